@@ -193,18 +193,6 @@ public class LevelEighteenth extends BaseActivity {
               Log.e("arrCount::", "" + arrCount.toString());
 
               Log.e("arrResult::", "" + arrResult.toString());
-              // This builds the same string form as setAnswerIntoArraylist() for one or two picks;
-              // with three picks nothing is added here. imgChange() below then runs
-              // setAnswerIntoArraylist() on the same arr1 before clearing it.
-              if (arr1.size() == 1) {
-                String as1 = "[" + arr1.get(0) + ", 0]";
-                arr2.add(String.valueOf(as1));
-                Log.e("arr2*", "" + arr2.toString());
-              } else if (arr1.size() > 1) {
-                String as2 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                arr2.add(String.valueOf(as2));
-                Log.e("arr2*", "" + arr2.toString());
-              }
               imgChange(counter);
             }
           } else if (arrCount.size() == 40) {

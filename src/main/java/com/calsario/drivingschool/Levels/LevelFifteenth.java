@@ -227,18 +227,6 @@ public class LevelFifteenth extends BaseActivity {
                             Log.e("arrCount::",""+arrCount.toString());
                             Log.e("arrResult::",""+ arrResult.toString());
 
-                            if(arr1.size() ==1){
-                                // Only the first two picks go into this string. For example, arr1
-                                // ["2", "4"] gives "[2, 4]" and ["1"] gives "[1, 0]".
-                                String s1 = "[" + arr1.get(0) + ", 0]";
-                                arr2.add(String.valueOf(s1));
-                                Log.e("arr2*", "" + arr2.toString());
-                            }
-                            else if(arr1.size() >1){
-                                String s1 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                                arr2.add(String.valueOf(s1));
-                                Log.e("arr2*","" + arr2.toString());
-                            }
                             imgChange(counter);
                         }
                     }

@@ -204,15 +204,6 @@ public class LevelNinteenth extends BaseActivity {
                         arrCount.add(String.valueOf(counter));
                         Log.e("arrCount::", "" + arrCount.toString());
                         Log.e("arrResult::", "" + arrResult.toString());
-                        if (arr1.size() == 1) {
-                            String strArr1 = "[" + arr1.get(0) + ", 0" + "]";
-                            arr2.add(String.valueOf(strArr1));
-                            Log.e("arr2*", "" + arr2.toString());
-                        } else if (arr1.size() > 1) {
-                            String strArr1 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                            arr2.add(String.valueOf(strArr1));
-                            Log.e("arr2*", "" + arr2.toString());
-                        }
                         imgChange(counter);
                     }
                 } else if (arrCount.size() == 40) {

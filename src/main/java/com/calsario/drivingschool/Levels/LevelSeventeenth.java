@@ -218,16 +218,6 @@ public class LevelSeventeenth extends BaseActivity
                             arrCount.add(String.valueOf(counter));
                             Log.e("arrCount::", arrCount.toString() + "");
                             Log.e("arrResult::", arrResult.toString() + "");
-                            //for two ans
-                                  if (arr1.size() == 1) {
-                                String obj = "[" + arr1.get(0) + ", " + 0 + "]";
-                                arr2.add(String.valueOf(obj));
-                                Log.e("arr2*", arr2.toString() + "");
-                            } else if (arr1.size() > 1) {
-                                String obj = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                                arr2.add(String.valueOf(obj));
-                                Log.e("arr2*", arr2.toString() + "");
-                            }
                             imgChange(counter);
                         }
                     } else {

@@ -309,8 +309,6 @@ public class LevelSeventh extends BaseActivity {
                 arrCount.add(String.valueOf(counter));
                 Log.e("arrCount::", "" + arrCount.toString());
                 Log.e("arrResult::", "" + arrResult.toString());
-                arr2.add("[0, 0]");
-                Log.e("arr2*", "" + arr2.toString());
                 imgChange(counter);
             } else {
                 ++counter;

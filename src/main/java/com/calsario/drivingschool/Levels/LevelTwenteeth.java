@@ -1536,7 +1536,7 @@ public class LevelTwenteeth extends BaseActivity {
             imgAns1.setVisibility(View.VISIBLE);
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
             optionDisable();
         } else if (pos == 6) {
             imgUnAns1.setVisibility(View.GONE);

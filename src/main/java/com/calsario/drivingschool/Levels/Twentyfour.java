@@ -1590,7 +1590,7 @@ public class Twentyfour extends BaseActivity {
             imgAns1.setVisibility(View.VISIBLE);
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.VISIBLE);
+            imgAns4.setVisibility(View.GONE);
 
             optionDisable();
         } else if (position == 6) {

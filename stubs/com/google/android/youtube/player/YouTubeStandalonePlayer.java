@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the YouTube Android Player API (com.google.android.youtube.player), written for
+ * this project from the calls the app makes; it is not the library's code. No network and no
+ * playback: initialization always succeeds, a cued video shows its id, a thumbnail is a plain
+ * colour. Answers to a request are posted on the main looper.
+ */
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class YouTubeStandalonePlayer {
+
+    private YouTubeStandalonePlayer() {
+    }
+
+    /**
+     * An intent that views the video's watch page.
+     */
+    public static Intent createVideoIntent(Activity activity, String developerKey, String videoId) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoId));
+    }
+}
