@@ -19,8 +19,6 @@ import com.calsario.drivingschool.Helper.Utility;
 import com.calsario.drivingschool.Information.ActivityInformation;
 import com.calsario.drivingschool.Menu.AboutActivity;
 import com.calsario.drivingschool.Menu.ContactUsActivity;
-import com.google.ads.consent.ConsentInfoUpdateListener;
-import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 import org.junit.Before;
@@ -53,20 +51,7 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isShowing());
 
-        ConsentStatus[] stored = new ConsentStatus[1];
-        ConsentInformation.getInstance(app).requestConsentInfoUpdate(new String[]{Utility.PUBLISHER_ID},
-                new ConsentInfoUpdateListener() {
-                    @Override
-                    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                        stored[0] = consentStatus;
-                    }
-
-                    @Override
-                    public void onFailedToUpdateConsentInfo(String reason) {
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
-        return stored[0];
+        return StartTest.storedConsent(app);
     }
 
     @Test

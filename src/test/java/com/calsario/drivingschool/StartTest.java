@@ -53,7 +53,8 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private ConsentStatus storedConsent() {
+    /** The consent status the stand-in reports as stored on the device. */
+    static ConsentStatus storedConsent(Context context) {
         AtomicReference<ConsentStatus> status = new AtomicReference<>();
         ConsentInformation.getInstance(context).requestConsentInfoUpdate(new String[]{Utility.PUBLISHER_ID},
                 new ConsentInfoUpdateListener() {
@@ -81,7 +82,7 @@ public class StartTest {
         form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(SharedPrefManager.getSharedPref(context).getBoolean(Sahayak.CONSENT_CHECK, false));
-        assertEquals(ConsentStatus.NON_PERSONALIZED, storedConsent());
+        assertEquals(ConsentStatus.NON_PERSONALIZED, storedConsent(context));
         assertEquals(ActivityGetStart.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         assertTrue(first.isFinishing());
 
