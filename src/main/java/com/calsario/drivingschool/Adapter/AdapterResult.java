@@ -74,7 +74,7 @@ public class AdapterResult extends BaseAdapter {
                     arr2.add("[0, 0]");
                 }
                 for (int j = 1; j < strSize; j++) {
-                    arr2.remove(arr2.size() - j);
+                    arr2.remove(arr2.size() - 1);
                     Log.e("arr2RemoveZero", "" + arr2.toString());
                 }
             }
