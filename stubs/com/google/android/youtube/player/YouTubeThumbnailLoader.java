@@ -45,6 +45,13 @@ public final class YouTubeThumbnailLoader {
         this.listener = listener;
     }
 
+    /**
+     * Frees the loader: a thumbnail still pending is no longer reported.
+     */
+    public void release() {
+        listener = null;
+    }
+
     public interface OnThumbnailLoadedListener {
 
         void onThumbnailLoaded(YouTubeThumbnailView view, String videoId);

@@ -75,7 +75,19 @@ public class RecyclerAdapterYoutube extends RecyclerView.Adapter<RecyclerAdapter
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
                 youTubeThumbnailLoader.setVideo(arrYoutubeVideo.get(position));
-                youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
+                youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
+                    @Override
+                    public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
+                        onThumbnailLoadedListener.onThumbnailLoaded(youTubeThumbnailView, s);
+                        youTubeThumbnailLoader.release();
+                    }
+
+                    @Override
+                    public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+                        onThumbnailLoadedListener.onThumbnailError(youTubeThumbnailView, errorReason);
+                        youTubeThumbnailLoader.release();
+                    }
+                });
             }
 
             @Override
