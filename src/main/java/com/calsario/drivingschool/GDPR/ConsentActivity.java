@@ -94,7 +94,6 @@ public class ConsentActivity extends AppCompatActivity {
             @Override
             public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // User's consent status failed to update.
-                showPersonalizedAds();
                 gotoMainActivity();
             }
         });
