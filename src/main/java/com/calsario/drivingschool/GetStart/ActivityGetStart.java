@@ -32,7 +32,8 @@ public class ActivityGetStart extends BaseActivity {
         getSupportActionBar().hide();
 
         mp = new MediaPlayer();
-        // This replaces the player from the line above. MediaPlayer.create returns a player that
+        mp.release();
+        // This replaces the player created above. MediaPlayer.create returns a player that
         // is already prepared, so start() can be called directly.
         mp = MediaPlayer.create(getApplicationContext(), R.raw.car_alarm);
         txtGetStart = findViewById(R.id.txtGetStart);
@@ -57,6 +58,15 @@ public class ActivityGetStart extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
 
