@@ -2,6 +2,7 @@ package com.calsario.drivingschool;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -37,6 +38,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for one level of 40 questions, each shown as an image with audio and a 60-second
@@ -70,8 +72,8 @@ public class LevelFirst extends BaseActivity {
      */
     ArrayList<String> arr2 = new ArrayList<>();
     /**
-     * Option numbers picked on the current question, in tap order, cleared on every question
-     * change.
+     * Option numbers picked on the current question, sorted when formatted, cleared on every
+     * question change.
      */
     ArrayList<String> arr1 = new ArrayList<>();
     /**
@@ -159,6 +161,7 @@ public class LevelFirst extends BaseActivity {
                 is = assetManager.open("s1/" + counter + ".class2");
                 Bitmap bmp = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bmp);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,14 +218,15 @@ public class LevelFirst extends BaseActivity {
     }
     /**
      * Formats the picks of the question being left as one arr2 entry, in the same "[a, b]" form as
-     * dataResultAnswer and in tap order. Picking 1 then 4 on question 8 gives "[1, 4]", the entry
-     * stored for that question. Picking 4 then 1 gives "[4, 1]". A single pick gets a 0 filler, so
-     * a lone 2 becomes "[2, 0]".
+     * dataResultAnswer and in ascending order. Picking 1 and 4 on question 8, in either order, gives
+     * "[1, 4]", the entry stored for that question. A single pick gets a 0 filler, so a lone 2
+     * becomes "[2, 0]".
      */
     public void setAnswerIntoArraylist() {
         // flag counts the picks made on one question, so it starts again from zero for the next
         // one.
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only after a question's timer ran out (see setProgressBarValues). The question
         // then counts as "[0, 0]" whatever was picked, and Val goes back to 0 so the next question
         // is formatted from its own picks.
@@ -243,6 +247,10 @@ public class LevelFirst extends BaseActivity {
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 3) {
             String test = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(test));
+            Log.e("arr2*", arr2.toString() + "");
+        } else if (arr1.size() == 4) {
+            String test = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(test));
             Log.e("arr2*", arr2.toString() + "");
         }
@@ -295,7 +303,7 @@ public class LevelFirst extends BaseActivity {
             public void onFinish() {
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
     /**
@@ -308,7 +316,9 @@ public class LevelFirst extends BaseActivity {
         pbProcessing.setProgress((int)timeCountInMilliSeconds / 1000);
         // 60000 / 1000 = 60. This marks the question as timed out for setAnswerIntoArraylist,
         // which runs inside imgChange below, so Val has to be set before imgChange is called.
-        Val = (int)timeCountInMilliSeconds / 1000;
+        if (arrCount.size() <= 39) {
+            Val = (int)timeCountInMilliSeconds / 1000;
+        }
         countDownTimer.start();
         // arrCount.size() is the number of questions reached. At 40 the last question stays on
         // screen, and only the confirm button ends the quiz.
@@ -350,6 +360,7 @@ public class LevelFirst extends BaseActivity {
             is = assetManager.open("s1/" + questionNumber + ".class2");
             Bitmap bmp = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bmp);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -365,6 +376,9 @@ public class LevelFirst extends BaseActivity {
     public void playSound(int questionNumber) {
         // Only the newest player is kept in the field. changeOptions stops the previous one first,
         // and onDestroy can stop only this one.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -376,6 +390,7 @@ public class LevelFirst extends BaseActivity {
         }
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -398,6 +413,12 @@ public class LevelFirst extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView mssg = dialog.findViewById(R.id.txtMssgSelection);
         Button buttonOk = dialog.findViewById(R.id.buttonOk);
         mssg.setText("لم تجب على السؤال، قم بإختيار إجابة");
@@ -870,8 +891,7 @@ public class LevelFirst extends BaseActivity {
     /**
      * Tapping an unselected option selects it. It sets that option's ckpopup flag and select,
      * increments flag, and appends the option number to arrResult (kept for the whole quiz) and to
-     * arr1 (current question only). arr1 keeps tap order, which becomes the order inside the arr2
-     * entry.
+     * arr1 (current question only). arr1 is sorted before it becomes the arr2 entry.
      */
     public void changeUnAnserToAnser() {
         imgUnAns1.setOnClickListener(new View.OnClickListener() {
@@ -937,7 +957,7 @@ public class LevelFirst extends BaseActivity {
     }
     /**
      * Tapping a selected option deselects it and drops the most recent entry from arrResult and
-     * arr1. The size checks keep remove from throwing when a list is empty.
+     * that option's entry from arr1. The size checks keep remove from throwing when a list is empty.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -947,12 +967,13 @@ public class LevelFirst extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -964,12 +985,13 @@ public class LevelFirst extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -981,12 +1003,13 @@ public class LevelFirst extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -998,12 +1021,13 @@ public class LevelFirst extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1105,6 +1129,12 @@ public class LevelFirst extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView mssg = dialog.findViewById(R.id.txtMssgSelection);
         Button buttonOk = dialog.findViewById(R.id.buttonOk);
         mssg.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1129,6 +1159,12 @@ public class LevelFirst extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView deleteRate = dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = dialogRate.findViewById(R.id.rateButton);
         deleteRate.setOnClickListener(new View.OnClickListener() {
@@ -1425,6 +1461,7 @@ public class LevelFirst extends BaseActivity {
             is = assetManager.open("s1/" + questionNumber + ".class2");
             Bitmap bmp = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bmp);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1856,6 +1893,7 @@ public class LevelFirst extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -1889,16 +1927,21 @@ public class LevelFirst extends BaseActivity {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
     /**
-     * Any back press, and confirming question 40, closes the quiz and opens the results screen. It
-     * passes the answer key, every pick in arrResult, one arr2 entry per finished question and the
-     * level name. On a plain back press the question on screen has no arr2 entry yet.
+     * Any back press, and confirming question 40, closes the quiz and opens the results screen; in
+     * review mode it only closes, as the results screen is still underneath. It passes the answer
+     * key, every pick in arrResult, one arr2 entry per finished question and the level name. On a
+     * plain back press the question on screen has no arr2 entry yet.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent backInt = new Intent(ctMain, ActivityResult.class);
         backInt.putExtra("dataResultAnswer", dataResultAnswer);
         backInt.putExtra("arrResult", arrResult);
