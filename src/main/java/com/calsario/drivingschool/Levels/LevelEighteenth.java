@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -37,6 +38,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for level 18: 40 questions, each with an image, an audio clip, two to four options
@@ -149,6 +151,7 @@ public class LevelEighteenth extends BaseActivity {
         is = assetManager.open("s18/" + counter + ".class2");
         Bitmap bmp = BitmapFactory.decodeStream(is);
         img.setImageBitmap(bmp);
+        is.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -213,20 +216,22 @@ public class LevelEighteenth extends BaseActivity {
   }
 
   /**
-   * flag counts option taps since the last stored answer or the last successful clear.
+   * flag counts options picked and not deselected since the last stored answer or the last
+   * successful clear.
    */
   int flag = 0;
 
   /**
    * Appends one entry to arr2 for the question being left, in the same text form as
-   * dataResultAnswer. Picks in arr1 are joined in tap order, and a single pick is padded with 0.
-   * So arr1 ["2"] gives "[2, 0]", ["1", "3"] gives "[1, 3]", ["3", "1"] gives "[3, 1]", and no
-   * pick gives "[0, 0]". Four or more picks add no entry.
+   * dataResultAnswer. Picks in arr1 are sorted and joined, and a single pick is padded with 0.
+   * So arr1 ["2"] gives "[2, 0]", ["1", "3"] gives "[1, 3]", ["3", "1"] gives "[1, 3]", and no
+   * pick gives "[0, 0]". Four picks give "[1, 2, 3, 4]".
    */
   public void setAnswerIntoArraylist() {
     // Resetting flag here means funClearAnserCondition() counts only taps made on the next
     // question.
     flag = 0;
+    Collections.sort(arr1);
     // Val is 60 only after the countdown has run out in setProgressBarValues(). It wins over
     // whatever arr1 holds and is reset to 0, so the following question is stored from its picks.
     if (Val == 60) {
@@ -247,6 +252,10 @@ public class LevelEighteenth extends BaseActivity {
     } else if (arr1.size() == 3) {
       String as3 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
       arr2.add(String.valueOf(as3));
+      Log.e("arr2*", "" + arr2.toString());
+    } else if (arr1.size() == 4) {
+      String as4 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
+      arr2.add(String.valueOf(as4));
       Log.e("arr2*", "" + arr2.toString());
     }
   }
@@ -305,7 +314,7 @@ public class LevelEighteenth extends BaseActivity {
         // question as if confirmed.
         setProgressBarValues();
       }
-    }.start();
+    };
     countDownTimer.start();
   }
 
@@ -320,9 +329,11 @@ public class LevelEighteenth extends BaseActivity {
     pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
     // Val becomes (int) 60000 / 1000 = 60, which setAnswerIntoArraylist() treats as the timeout
     // marker. imgChange() runs below after this assignment, so a question that runs out of time is
-    // stored in arr2 as "[0, 0]" even when options were picked. If no question follows, Val stays
-    // 60 and the next stored answer becomes "[0, 0]".
-    Val = (int) timeCountInMilliSeconds / 1000;
+    // stored in arr2 as "[0, 0]" even when options were picked. On question 40 nothing follows,
+    // so Val is not set there.
+    if (arrCount.size() <= 39) {
+      Val = (int) timeCountInMilliSeconds / 1000;
+    }
     countDownTimer.start();
 
     // Only questions 1..39 advance on timeout. On question 40, arrCount holds 40 entries, so the
@@ -370,6 +381,7 @@ public class LevelEighteenth extends BaseActivity {
       is = assetManager.open("s18/" + cntrVal + ".class2");
       Bitmap bmp = BitmapFactory.decodeStream(is);
       img.setImageBitmap(bmp);
+      is.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -387,6 +399,9 @@ public class LevelEighteenth extends BaseActivity {
    * first, as changeOptions() does.
    */
   public void playSound(int cntrVal) {
+    if (player != null) {
+      player.release();
+    }
     player = new MediaPlayer();
     AssetFileDescriptor assetFileDescriptor = null;
     try {
@@ -403,6 +418,7 @@ public class LevelEighteenth extends BaseActivity {
       // to this asset.
       player.setDataSource(assetFileDescriptor.getFileDescriptor(),
               assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+      assetFileDescriptor.close();
     } catch (IllegalArgumentException e) {
     } catch (IllegalStateException e) {
     } catch (IOException e) {
@@ -419,12 +435,17 @@ public class LevelEighteenth extends BaseActivity {
   /**
    * Shown when confirm is pressed with nothing selected. onPause() is called directly to cancel
    * the countdown while the dialog is up. OK calls onResume(), which restarts it from a full 60 s.
-   * Closing the dialog with back or a tap outside skips onResume(), so the countdown stays
-   * stopped.
+   * Closing the dialog with back or a tap outside calls onResume() as well.
    */
   public void notSelectedAnswerPopup() {
     onPause();
     final Dialog dialog = new Dialog(ctMain);
+    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override
+      public void onCancel(DialogInterface dialogInterface) {
+        onResume();
+      }
+    });
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     dialog.setContentView(R.layout.select_answer_popup);
@@ -1002,9 +1023,9 @@ public class LevelEighteenth extends BaseActivity {
   //This method is used to change selected option to unselected current option
   public void changeAserToUnAnser() {
 
-    // The deselect handlers remove the last entry of arrResult and arr1, which is the most recent
-    // pick whatever option it was. With picks 1 then 3, deselecting 1 leaves ["1"] in arr1. flag
-    // and select keep their values.
+    // The deselect handlers remove that option's entry from arr1 and its latest entry from
+    // arrResult. With picks 1 then 3, deselecting 1 leaves ["3"] in arr1. flag drops by one and
+    // select keeps its value.
     imgAns1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -1012,14 +1033,15 @@ public class LevelEighteenth extends BaseActivity {
         imgUnAns1.setVisibility(View.VISIBLE);
         strAns = "";
         ckpopup = false;
-        // The size check keeps an empty list from throwing IndexOutOfBoundsException on
+        flag--;
+        // The index check keeps a missing entry from throwing IndexOutOfBoundsException on
         // remove(-1).
-        if (arrResult.size() > 0) {
-          arrResult.remove(arrResult.size() - 1);
+        if (arrResult.lastIndexOf("1") >= 0) {
+          arrResult.remove(arrResult.lastIndexOf("1"));
           Log.e("arrResult::", "" + arrResult.toString());
         }
         if (arr1.size() > 0) {
-          arr1.remove(arr1.size() - 1);
+          arr1.remove("1");
           Log.e("arr1*", "" + arr1.toString());
         }
       }
@@ -1032,12 +1054,13 @@ public class LevelEighteenth extends BaseActivity {
         imgUnAns2.setVisibility(View.VISIBLE);
         strAns = "";
         ckpopup2 = false;
-        if (arrResult.size() > 0) {
-          arrResult.remove(arrResult.size() - 1);
+        flag--;
+        if (arrResult.lastIndexOf("2") >= 0) {
+          arrResult.remove(arrResult.lastIndexOf("2"));
           Log.e("arrResult::", "" + arrResult.toString());
         }
         if (arr1.size() > 0) {
-          arr1.remove(arr1.size() - 1);
+          arr1.remove("2");
           Log.e("arr1*", "" + arr1.toString());
         }
       }
@@ -1050,12 +1073,13 @@ public class LevelEighteenth extends BaseActivity {
         imgUnAns3.setVisibility(View.VISIBLE);
         strAns = "";
         ckpopup3 = false;
-        if (arrResult.size() > 0) {
-          arrResult.remove(arrResult.size() - 1);
+        flag--;
+        if (arrResult.lastIndexOf("3") >= 0) {
+          arrResult.remove(arrResult.lastIndexOf("3"));
           Log.e("arrResult::", "" + arrResult.toString());
         }
         if (arr1.size() > 0) {
-          arr1.remove(arr1.size() - 1);
+          arr1.remove("3");
           Log.e("arr1*", "" + arr1.toString());
         }
       }
@@ -1068,12 +1092,13 @@ public class LevelEighteenth extends BaseActivity {
         imgUnAns4.setVisibility(View.VISIBLE);
         strAns = "";
         ckpopup4 = false;
-        if (arrResult.size() > 0) {
-          arrResult.remove(arrResult.size() - 1);
+        flag--;
+        if (arrResult.lastIndexOf("4") >= 0) {
+          arrResult.remove(arrResult.lastIndexOf("4"));
           Log.e("arrResult::", "" + arrResult.toString());
         }
         if (arr1.size() > 0) {
-          arr1.remove(arr1.size() - 1);
+          arr1.remove("4");
           Log.e("arr1*", "" + arr1.toString());
         }
       }
@@ -1195,6 +1220,12 @@ public class LevelEighteenth extends BaseActivity {
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     dialog.setContentView(R.layout.select_answer_popup);
     dialog.setCancelable(true);
+    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override
+      public void onCancel(DialogInterface dialogInterface) {
+        onResume();
+      }
+    });
 
     TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
     txtMssgSelection.setText("إختر الإجابة و" + "إضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1214,14 +1245,20 @@ public class LevelEighteenth extends BaseActivity {
   }
 
   private void ratePopUp() {
-    // onPause() cancels the countdown while the rating dialog is shown; only the close icon starts
-    // it again.
+    // onPause() cancels the countdown while the rating dialog is shown; the close icon, back or a
+    // tap outside starts it again.
     onPause();
     final Dialog dialogRate = new Dialog(ctMain);
     dialogRate.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     dialogRate.setContentView(R.layout.activity_rate_popup);
     dialogRate.setCancelable(true);
+    dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override
+      public void onCancel(DialogInterface dialogInterface) {
+        onResume();
+      }
+    });
 
     ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
     Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
@@ -1256,8 +1293,8 @@ public class LevelEighteenth extends BaseActivity {
 
   /**
    * Clears the current picks when the red button is pressed. flag must equal the number of options
-   * currently selected, or nothing changes. flag counts taps, and deselecting through an option
-   * does not lower it. One pick removes the last arr1 entry; two to four picks empty arr1.
+   * currently selected, or nothing changes. flag counts picks, and deselecting through an option
+   * lowers it. One pick removes the last arr1 entry; two to four picks empty arr1.
    * arrResult keeps its entries. Every branch that acts resets flag to 0.
    */
   private void funClearAnserCondition() {
@@ -1561,6 +1598,7 @@ public class LevelEighteenth extends BaseActivity {
       is = assetManager.open("s18/" + countAnimals + ".class2");
       Bitmap bmp = BitmapFactory.decodeStream(is);
       img.setImageBitmap(bmp);
+      is.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -2037,6 +2075,7 @@ public class LevelEighteenth extends BaseActivity {
     // start() begins a fresh 60 s run from now, so leaving and returning gives the question full
     // time again. The null check covers review mode, where no timer exists.
     if (countDownTimer != null) {
+      countDownTimer.cancel();
       countDownTimer.start();
     }
   }
@@ -2074,6 +2113,7 @@ public class LevelEighteenth extends BaseActivity {
     // player is null only before the first playSound(), as in review mode.
     if (player != null) {
       player.stop();
+      player.release();
     }
   }
 
@@ -2081,8 +2121,11 @@ public class LevelEighteenth extends BaseActivity {
   public void onBackPressed() {
     // super.onBackPressed() finishes this activity, then the results screen gets the answer key,
     // arrResult, arr2 and the level name. Any back press, even mid-quiz, opens results with the
-    // lists as they stand.
+    // lists as they stand. In review mode the results screen is still underneath, so none opens.
     super.onBackPressed();
+    if (position > 0) {
+      return;
+    }
     Intent i = new Intent(ctMain, ActivityResult.class);
     // The extra keys are the names the receiving activity has to read.
     i.putExtra("dataResultAnswer", dataResultAnswer);
