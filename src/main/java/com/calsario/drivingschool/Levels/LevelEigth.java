@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for series 8: 40 questions, each with an image from "s8/", a sound from "a8/" and 60
@@ -113,7 +115,7 @@ public class LevelEigth extends BaseActivity {
     InputStream is;
     Button backButton;
     /**
-     * Pick taps since the last setAnswerIntoArraylist call or red-button clear.
+     * Picks still selected since the last setAnswerIntoArraylist call or red-button clear.
      */
     int flag = 0;
 
@@ -179,6 +181,7 @@ public class LevelEigth extends BaseActivity {
                 is = asset.open("s" + 8 + "/" + counter + ".class2");
                 Bitmap thumbnail = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(thumbnail);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,20 +306,22 @@ public class LevelEigth extends BaseActivity {
             public void onFinish() {
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
     /**
      * Runs from onFinish when a question's 60 s clock reaches zero. It refills the bar and
-     * restarts the same timer, so the next question gets a full 60 s. It marks the timeout through
-     * Val, then moves on as if Validate had been pressed.
+     * restarts the same timer, so the next question gets a full 60 s. Before question 40 it marks
+     * the timeout through Val, then moves on as if Validate had been pressed.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);  //set maximum value before starting progress bar
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = (int) timeCountInMilliSeconds / 1000;
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         countDownTimer.start();
         // Advances only while fewer than 40 questions have been shown. On question 40 a timeout
         // moves nowhere; the result screen is reached only through Validate or the back key.
@@ -344,10 +349,10 @@ public class LevelEigth extends BaseActivity {
     /**
      * Turns the picks for the question being left into one bracketed string and appends it to
      * arr2, so arr2 holds one entry per question in question order. For example, picks "2" then
-     * "1" give "[2, 1]", a single pick "1" gives "[1, 0]", and no pick gives "[0, 0]". The layout
-     * matches the entries in dataResultAnswer. Pick order is kept, so "[2, 1]" and "[1, 2]" are
-     * different strings. It also resets flag, so the pick count used by funClearAnserCondition
-     * starts again at zero for each question.
+     * "1" give "[1, 2]", a single pick "1" gives "[1, 0]", and no pick gives "[0, 0]". The layout
+     * matches the entries in dataResultAnswer. arr1 is sorted first, so the picks are stored in
+     * ascending order like the key. It also resets flag, so the pick count used by
+     * funClearAnserCondition starts again at zero for each question.
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
@@ -361,6 +366,7 @@ public class LevelEigth extends BaseActivity {
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         } else {
+            Collections.sort(arr1);
             if (arr1.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2*:-", "" + arr2.toString());
@@ -408,6 +414,7 @@ public class LevelEigth extends BaseActivity {
             // previous image in place.
             Bitmap thumbnail = BitmapFactory.decodeStream(is);
             img.setImageBitmap(thumbnail);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -425,6 +432,9 @@ public class LevelEigth extends BaseActivity {
      */
     public void playSound(int counter) {
 
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -440,6 +450,7 @@ public class LevelEigth extends BaseActivity {
         try {
             player.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -461,9 +472,14 @@ public class LevelEigth extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
-        // Because the dialog is cancelable, dismissing it with back or an outside tap skips the OK
-        // handler. The clock then stays stopped until the next Validate tap or lifecycle resume.
+        // Because the dialog is cancelable, back or an outside tap also restarts the clock.
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtTitle = dialog.findViewById(R.id.txtMssgSelection);
         txtTitle.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button btnOK = dialog.findViewById(R.id.buttonOk);
@@ -996,9 +1012,9 @@ public class LevelEigth extends BaseActivity {
     }
 
     /**
-     * Tapping a selected option turns it back to unselected and drops the latest entry of
-     * arrResult and arr1. The size checks make the removal a no-op when a list is empty. flag and
-     * select are left as they are.
+     * Tapping a selected option turns it back to unselected, drops that option's latest entry from
+     * arrResult and its entry from arr1, and lowers flag by one. The size checks make the removal
+     * a no-op when a list is empty. select is left as it is.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1008,13 +1024,14 @@ public class LevelEigth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1026,13 +1043,14 @@ public class LevelEigth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1044,13 +1062,14 @@ public class LevelEigth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1062,13 +1081,14 @@ public class LevelEigth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1181,7 +1201,7 @@ public class LevelEigth extends BaseActivity {
 
     /**
      * Help popup. It reuses the reminder layout with a different message and restarts the clock
-     * only through OK.
+     * through OK, back or an outside tap.
      */
     public void selectAnserPop(Context ct, final CountDownTimer countDownTimer, final MediaPlayer player) {
         final Dialog dialog = new Dialog(ct);
@@ -1189,6 +1209,12 @@ public class LevelEigth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         Button btnOK = dialog.findViewById(R.id.buttonOk);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1214,6 +1240,12 @@ public class LevelEigth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView deleteRate = dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = dialogRate.findViewById(R.id.rateButton);
 
@@ -1513,6 +1545,7 @@ public class LevelEigth extends BaseActivity {
             is = asset.open("s" + 8 + "/" + p + ".class2");
             Bitmap thumbnail = BitmapFactory.decodeStream(is);
             img.setImageBitmap(thumbnail);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1948,6 +1981,7 @@ public class LevelEigth extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
 
@@ -1987,18 +2021,22 @@ public class LevelEigth extends BaseActivity {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
     /**
-     * Every path through here opens ActivityResult with the lists as they stand, including the
-     * system back key mid-quiz. super.onBackPressed() finishes this activity first, so the result
-     * screen replaces it. For example, backing out while question 6 is shown passes five arr2
-     * entries alongside the 40 of dataResultAnswer.
+     * In quiz mode every path through here opens ActivityResult with the lists as they stand,
+     * including the system back key mid-quiz; review mode only closes. super.onBackPressed()
+     * finishes this activity first, so the result screen replaces it. For example, backing out
+     * while question 6 is shown passes five arr2 entries alongside the 40 of dataResultAnswer.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
 
         Intent i = new Intent(ctMain, ActivityResult.class);
         // ArrayList<String> is Serializable, so each list travels as a serializable extra under
