@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -36,6 +37,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for level 11: 40 questions, each with an image, a sound and 2 to 4 options, one or
@@ -106,7 +108,7 @@ public class LevelEleventh extends BaseActivity {
 	 */
 	boolean ckpopup, ckpopup2, ckpopup3, ckpopup4;
 	/**
-	 * Taps on the current question since the last question change; see funClearAnserCondition.
+	 * Options picked on the current question; see funClearAnserCondition.
 	 */
 	int flag = 0;
 
@@ -162,6 +164,7 @@ public class LevelEleventh extends BaseActivity {
 				is = assetManager.open("s11/quiz_11_" + counter + ".class2");
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
 				img.setImageBitmap(bitmap);
+				is.close();
 
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -246,13 +249,15 @@ public class LevelEleventh extends BaseActivity {
 
 	/**
 	 * Turns the picks in arr1 for the question being left into one entry of arr2, in the same "[a,
-	 * b]" text form used by dataResultAnswer. Picks keep tap order, so tapping 3 then 1 gives "[3,
-	 * 1]", and a single pick of 2 gives "[2, 0]". Runs once per question, before arr1 is cleared.
+	 * b]" text form used by dataResultAnswer. Picks are sorted ascending, so tapping 3 then 1 gives
+	 * "[1, 3]", and a single pick of 2 gives "[2, 0]". Runs once per question, before arr1 is
+	 * cleared.
 	 */
 	public void setAnswerIntoArraylist() {
 		// Resets the pick count that funClearAnserCondition relies on, so each question starts
 		// counting from zero.
 		flag = 0;
+		Collections.sort(arr1);
 		// This check comes before the arr1 checks, so a question that ran out of time is stored as
 		// "[0, 0]" even if options were picked. Val is then reset so the next question is judged
 		// on its picks.
@@ -282,6 +287,12 @@ public class LevelEleventh extends BaseActivity {
 
 			String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", "
 					+ arr1.get(2) + "]";
+			arr2.add(String.valueOf(s));
+			Log.e("arr2*", "" + arr2.toString());
+		} else if (arr1.size() == 4) {
+
+			String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", "
+					+ arr1.get(2) + ", " + arr1.get(3) + "]";
 			arr2.add(String.valueOf(s));
 			Log.e("arr2*", "" + arr2.toString());
 		}
@@ -343,7 +354,7 @@ public class LevelEleventh extends BaseActivity {
 			public void onFinish() {
 				setProgressBarValues();
 			}
-		}.start();
+		};
 		countDownTimer.start();
 	}
 
@@ -357,7 +368,9 @@ public class LevelEleventh extends BaseActivity {
 		pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
 		pbProcessing.setProgress(((int) timeCountInMilliSeconds / 1000));
 		// 60000 / 1000 = 60, which setAnswerIntoArraylist reads as the timeout mark.
-		Val = ((int) timeCountInMilliSeconds / 1000);
+		if (arrCount.size() <= 39) {
+			Val = ((int) timeCountInMilliSeconds / 1000);
+		}
 		countDownTimer.start();
 		// With 39 or fewer questions shown there is a next question; on question 40 a timeout does
 		// not advance.
@@ -417,6 +430,7 @@ public class LevelEleventh extends BaseActivity {
 		try {
 			is = assetManager.open("s11/quiz_11_" + counter + ".class2");
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			img.setImageBitmap(bitmap);
 
 		} catch (IOException e) {
@@ -434,6 +448,9 @@ public class LevelEleventh extends BaseActivity {
 	 */
 	public void playSound(final int counter) {
 
+		if (player != null) {
+			player.release();
+		}
 		player = new MediaPlayer();
 		AssetFileDescriptor descriptor = null;
 		try {
@@ -448,6 +465,7 @@ public class LevelEleventh extends BaseActivity {
 		try {
 			player.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());
+			descriptor.close();
 		} catch (IllegalArgumentException | IllegalStateException | IOException e) {
 
 		}
@@ -461,8 +479,8 @@ public class LevelEleventh extends BaseActivity {
 	}
 
 	/**
-	 * Tells the user no option is picked. The timer is held while the dialog is open and only the
-	 * OK button restarts it.
+	 * Tells the user no option is picked. The timer is held while the dialog is open; OK, back or
+	 * an outside tap restarts it.
 	 */
 	public void notSelectedAnswerPopup() {
 
@@ -472,6 +490,12 @@ public class LevelEleventh extends BaseActivity {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.setContentView(R.layout.select_answer_popup);
 		dialog.setCancelable(true);
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				onResume();
+			}
+		});
 
 		TextView txtMssgPopup = (TextView) dialog
 				.findViewById(R.id.txtMssgSelection);
@@ -1029,8 +1053,7 @@ public class LevelEleventh extends BaseActivity {
 				strAns = "1";
 				ckpopup = true;
 				select = true;
-				// Counts taps on this question, not the options currently picked; un-picking does
-				// not lower it.
+				// Counts the options currently picked on this question; un-picking lowers it.
 				++flag;
 
 				arrResult.add(strAns);
@@ -1100,7 +1123,7 @@ public class LevelEleventh extends BaseActivity {
 
 	/**
 	 * Sets the tap handlers that un-pick an option: each restores the unpicked button and drops
-	 * the newest entry from both lists. select stays true.
+	 * that option's newest entry from both lists. flag drops by one and select stays true.
 	 */
 	public void changeAserToUnAnser() {
 		// Ans1
@@ -1113,16 +1136,16 @@ public class LevelEleventh extends BaseActivity {
 				strAns = "";
 
 				ckpopup = false;
+				--flag;
 
-				// Removes the newest entry of arrResult and arr1, whichever option added it, not
-				// necessarily the entry this option added.
-				if (arrResult.size() > 0) {
-					arrResult.remove(arrResult.size() - 1);
+				// Removes the newest entry this option added to arrResult, and its entry in arr1.
+				if (arrResult.lastIndexOf("1") >= 0) {
+					arrResult.remove(arrResult.lastIndexOf("1"));
 					Log.e("arrResult::", "" + arrResult.toString());
 				}
 
-				if (arr1.size() > 0) {
-					arr1.remove(arr1.size() - 1);
+				if (arr1.contains("1")) {
+					arr1.remove("1");
 					Log.e("arr1*", "" + arr1.toString());
 				}
 			}
@@ -1136,13 +1159,14 @@ public class LevelEleventh extends BaseActivity {
 
 				strAns = "";
 				ckpopup2 = false;
+				--flag;
 
-				if (arrResult.size() > 0) {
-					arrResult.remove(arrResult.size() - 1);
+				if (arrResult.lastIndexOf("2") >= 0) {
+					arrResult.remove(arrResult.lastIndexOf("2"));
 					Log.e("arrResult::", "" + arrResult.toString());
 				}
-				if (arr1.size() > 0) {
-					arr1.remove(arr1.size() - 1);
+				if (arr1.contains("2")) {
+					arr1.remove("2");
 					Log.e("arr1*", "" + arr1.toString());
 				}
 			}
@@ -1156,14 +1180,15 @@ public class LevelEleventh extends BaseActivity {
 
 				strAns = "";
 				ckpopup3 = false;
-				if (arrResult.size() > 0) {
-					arrResult.remove(arrResult.size() - 1);
+				--flag;
+				if (arrResult.lastIndexOf("3") >= 0) {
+					arrResult.remove(arrResult.lastIndexOf("3"));
 
 					Log.e("arrResult::", "" + arrResult.toString());
 				}
 
-				if (arr1.size() > 0) {
-					arr1.remove(arr1.size() - 1);
+				if (arr1.contains("3")) {
+					arr1.remove("3");
 					Log.e("arr1*", "" + arr1.toString());
 				}
 			}
@@ -1177,14 +1202,15 @@ public class LevelEleventh extends BaseActivity {
 
 				strAns = "";
 				ckpopup4 = false;
+				--flag;
 
-				if (arrResult.size() > 0) {
-					arrResult.remove(arrResult.size() - 1);
+				if (arrResult.lastIndexOf("4") >= 0) {
+					arrResult.remove(arrResult.lastIndexOf("4"));
 
 					Log.e("arrResult::", "" + arrResult.toString());
 				}
-				if (arr1.size() > 0) {
-					arr1.remove(arr1.size() - 1);
+				if (arr1.contains("4")) {
+					arr1.remove("4");
 					Log.e("arr1*", "" + arr1.toString());
 				}
 			}
@@ -1329,7 +1355,7 @@ public class LevelEleventh extends BaseActivity {
 
 	/**
 	 * Instruction dialog for picking and confirming answers. The timer is held by the caller and
-	 * restarted on OK.
+	 * restarted on OK, back or an outside tap.
 	 */
 	public void selectAnserPop(Context ctx, final CountDownTimer cdtPrecont,
 							   final MediaPlayer mp) {
@@ -1338,6 +1364,12 @@ public class LevelEleventh extends BaseActivity {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.setContentView(R.layout.select_answer_popup);
 		dialog.setCancelable(true);
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				onResume();
+			}
+		});
 
 		TextView txtMssgPopup = (TextView) dialog
 				.findViewById(R.id.txtMssgSelection);
@@ -1370,6 +1402,12 @@ public class LevelEleventh extends BaseActivity {
 		dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialogRate.setContentView(R.layout.activity_rate_popup);
 		dialogRate.setCancelable(true);
+		dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				onResume();
+			}
+		});
 
 		ImageView deleteRate = (ImageView) dialogRate
 				.findViewById(R.id.deleteRate);
@@ -1409,7 +1447,7 @@ public class LevelEleventh extends BaseActivity {
 
 	/**
 	 * Red button: clears the picks of the current question from arr1 and the screen. It uses flag,
-	 * the number of taps since the last question change, to choose the branch, and acts only when
+	 * the number of options picked on this question, to choose the branch, and acts only when
 	 * the set option flags match that count. arrResult is not touched here.
 	 */
 	private void funClearAnserCondition() {
@@ -1744,6 +1782,7 @@ public class LevelEleventh extends BaseActivity {
 			is = assetManager.open("s11/quiz_11_" + counter + ".class2");
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
 			img.setImageBitmap(bitmap);
+			is.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -2262,8 +2301,10 @@ public class LevelEleventh extends BaseActivity {
 		// CountDownTimer.start() counts the full duration again, so after any pause the current
 		// question gets a new 60 seconds. The null check covers review mode, where no timer is
 		// made.
-		if (countDownTimer != null)
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
 			countDownTimer.start();
+		}
 
 	}
 
@@ -2296,20 +2337,25 @@ public class LevelEleventh extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Stops any sound still playing when the screen is destroyed.
+		// Stops any sound still playing and frees the player when the screen is destroyed.
 		if (player != null) {
 			player.stop();
+			player.release();
 		}
 	}
 
 	/**
 	 * Finishes this quiz and opens the result screen with the answer key, the flat pick log, the
 	 * per-question entries and the level title. This runs for every back press, including the
-	 * system back button, so leaving early also leads to the result screen.
+	 * system back button, so leaving early also leads to the result screen. In review mode it only
+	 * closes the screen.
 	 */
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
+		if (position > 0) {
+			return;
+		}
 
 		Intent i = new Intent(ctMain, ActivityResult.class);
 		i.putExtra("dataResultAnswer", dataResultAnswer);
