@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -37,6 +38,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelFifteenth extends BaseActivity {
 
@@ -76,7 +78,7 @@ public class LevelFifteenth extends BaseActivity {
      */
     ArrayList<String> arr2 = new ArrayList<>();
     /**
-     * Option numbers picked on the current question, as strings, in pick order.
+     * Option numbers picked on the current question, as strings; sorted when recorded.
      */
     ArrayList<String> arr1 = new ArrayList<>();
     /**
@@ -170,6 +172,7 @@ public class LevelFifteenth extends BaseActivity {
                 is = assets.open("s15/quiz_15_" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -250,15 +253,17 @@ public class LevelFifteenth extends BaseActivity {
     }
 
     /**
-     * Appends the current question's picks to arr2 as one string shaped like the entries of
-     * dataResultAnswer. For example, arr1 ["1"] gives "[1, 0]", ["1", "3"] gives "[1, 3]" and
-     * ["1", "2", "3"] gives "[1, 2, 3]". No picks give "[0, 0]". With four picks no branch matches
-     * and nothing is appended.
+     * Appends the current question's picks to arr2, sorted ascending, as one string shaped like the
+     * entries of dataResultAnswer. For example, arr1 ["1"] gives "[1, 0]", ["1", "3"] gives "[1, 3]" and
+     * ["1", "2", "3"] gives "[1, 2, 3]". No picks give "[0, 0]". Four picks give all four, as in
+     * "[1, 2, 3, 4]".
      */
     public void setAnswerIntoArraylist(){
         // The pick count starts again at zero for the next question, so funClearAnserCondition
         // only sees picks made there.
         flag=0;
+        // Picks are sorted so "3" then "1" records "[1, 3]", as in dataResultAnswer.
+        Collections.sort(arr1);
         // A timed-out question (Val == 60, set only by setProgressBarValues) always records "[0,
         // 0]", even if options were picked before time ran out.
         if (Val == 60) {
@@ -282,6 +287,11 @@ public class LevelFifteenth extends BaseActivity {
         }
         else if(arr1.size() ==3){
             String s1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(s1));
+            Log.e("arr2*", "" + arr2.toString());
+        }
+        else if(arr1.size() ==4){
+            String s1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(s1));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -353,7 +363,7 @@ public class LevelFifteenth extends BaseActivity {
                 // Time ran out on the current question.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -368,8 +378,11 @@ public class LevelFifteenth extends BaseActivity {
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Val becomes (int)60000 / 1000 = 60. That value marks a timeout: the imgChange call below
         // reaches setAnswerIntoArraylist, which sees 60, records "[0, 0]" for the expired question
-        // whatever arr1 holds, and sets Val back to 0.
-        Val = (int)timeCountInMilliSeconds / 1000;
+        // whatever arr1 holds, and sets Val back to 0. Question 40 has no next question, so it is
+        // not marked.
+        if (arrCount.size() <= 39) {
+            Val = (int)timeCountInMilliSeconds / 1000;
+        }
         // The same timer object is restarted for the next question. The bar was reset to 60 just
         // above so it starts full.
         countDownTimer.start();
@@ -419,6 +432,7 @@ public class LevelFifteenth extends BaseActivity {
             is = assetManager.open("s15/quiz_15_" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -433,6 +447,9 @@ public class LevelFifteenth extends BaseActivity {
      * stop the previous one first.
      */
     public void playSound(int i) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
         try {
@@ -445,6 +462,7 @@ public class LevelFifteenth extends BaseActivity {
 
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -466,6 +484,12 @@ public class LevelFifteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssg = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssg.setText("لم تجب على السؤال، قم بإختيار إجابة");
 
@@ -494,8 +518,8 @@ public class LevelFifteenth extends BaseActivity {
     public void changeOptions(int pos) {
 
         if (pos == 2) {
-            // playSound replaces the player field with a new MediaPlayer. The current one is
-            // stopped first, or it would keep playing with no reference left to stop it.
+            // playSound releases the current MediaPlayer and replaces the player field with a new
+            // one. The current one is stopped first.
             player.stop();
             playSound(pos);
 
@@ -1132,8 +1156,8 @@ public class LevelFifteenth extends BaseActivity {
 
     /**
      * Attaches the handlers for the four selected option buttons. A tap swaps back to the
-     * unselected button, clears that option's ckpopup flag and drops the most recent entry from
-     * arrResult and arr1.
+     * unselected button, clears that option's ckpopup flag, decreases flag and drops that option's
+     * latest entry from arrResult and arr1.
      */
     public void changeAserToUnAnser() {
 
@@ -1144,17 +1168,18 @@ public class LevelFifteenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup = false;
+                flag--;
 
-                // The size check keeps remove(size() - 1) from throwing on an empty list.
-                if(arrResult.size() > 0)
+                // The index check keeps remove from throwing when the option has no entry.
+                if(arrResult.lastIndexOf("1") >= 0)
                 {
-                    arrResult.remove(arrResult.size()-1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
 
                 if(arr1.size() > 0)
                 {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("1");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -1167,16 +1192,17 @@ public class LevelFifteenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup2 = false;
+                flag--;
 
-                if(arrResult.size() > 0)
+                if(arrResult.lastIndexOf("2") >= 0)
                 {
-                    arrResult.remove(arrResult.size()-1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
 
                 if(arr1.size() > 0)
                 {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("2");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -1189,16 +1215,17 @@ public class LevelFifteenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup3 = false;
+                flag--;
 
-                if(arrResult.size() > 0)
+                if(arrResult.lastIndexOf("3") >= 0)
                 {
-                    arrResult.remove(arrResult.size()-1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
 
                 if(arr1.size() > 0)
                 {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("3");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -1211,15 +1238,16 @@ public class LevelFifteenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup4 = false;
-                if(arrResult.size() > 0)
+                flag--;
+                if(arrResult.lastIndexOf("4") >= 0)
                 {
-                    arrResult.remove(arrResult.size()-1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
 
                 if(arr1.size() > 0)
                 {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("4");
                     Log.e("arr1*",""+arr1.toString());
                 }
 
@@ -1352,6 +1380,12 @@ public class LevelFifteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssg = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssg.setText("إختر الإجابة"+" "+"وإضفط على الزر الاخضر لتأكيد الاجابة او " +
                 "الزر الأحمر لإلغاء الاختيار");
@@ -1383,6 +1417,12 @@ public class LevelFifteenth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
 
 
@@ -1688,6 +1728,7 @@ public class LevelFifteenth extends BaseActivity {
             is = assetManager.open("s15/quiz_15_" + i + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2312,6 +2353,7 @@ public class LevelFifteenth extends BaseActivity {
         {
             // start() restarts the full 60 second countdown, so coming back to the screen gives
             // the current question its whole time again.
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -2321,7 +2363,7 @@ public class LevelFifteenth extends BaseActivity {
         super.onRestart();
         if (countDownTimer != null) {
             // When the activity comes back from stopped, onRestart and then onResume both call
-            // start(). Each call restarts the same countdown from 60 seconds.
+            // start(). onResume cancels first, so only one countdown runs.
             countDownTimer.start();
         }
     }
@@ -2353,6 +2395,7 @@ public class LevelFifteenth extends BaseActivity {
         if (player != null) {
 
             player.stop();
+            player.release();
 
         }
 
@@ -2367,6 +2410,10 @@ public class LevelFifteenth extends BaseActivity {
     public void onBackPressed() {
 
         super.onBackPressed();
+        // Review mode returns to the result screen that is still underneath.
+        if (position > 0) {
+            return;
+        }
         Intent intent=new Intent(ctMain, ActivityResult.class);
         // ArrayList<String> is Serializable, so the lists travel as Serializable extras.
         intent.putExtra("dataResultAnswer",dataResultAnswer);
