@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Timed quiz of 40 questions using the level 14 assets. Each question shows an image and plays
@@ -98,7 +100,7 @@ public class LevelFourteenth extends BaseActivity {
      */
     ArrayList<String> arr2 = new ArrayList<>();
     /**
-     * Picks for the current question in click order, emptied on each question change.
+     * Picks for the current question, sorted when recorded and emptied on each question change.
      */
     ArrayList<String> arr1 = new ArrayList<>();
     /**
@@ -170,6 +172,7 @@ public class LevelFourteenth extends BaseActivity {
                 is = assetManager.open("s14/quiz_14_" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,6 +220,8 @@ public class LevelFourteenth extends BaseActivity {
                             imgChange(counter);
                         }
                     } else if (arrCount.size() == 40) {
+                        // Question 40 has no countdown, so a timeout marker here is stale.
+                        Val = 0;
                         setAnswerIntoArraylist();
                         onBackPressed();
                     }
@@ -247,10 +252,10 @@ public class LevelFourteenth extends BaseActivity {
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         } else {
-            // Without a timeout, arr1 holds this question's picks in click order, padded to the
-            // text form used in dataResultAnswer. No pick gives "[0, 0]". Picking 2 gives "[2,
-            // 0]". Picking 2 then 3 gives "[2, 3]", while 3 then 2 gives "[3, 2]". Three picks
-            // give "[x, y, z]" with no padding.
+            // Without a timeout, arr1 holds this question's picks, sorted ascending and padded to
+            // the text form used in dataResultAnswer. No pick gives "[0, 0]". Picking 2 gives "[2,
+            // 0]". 2 and 3 in either order give "[2, 3]". Three or four picks have no padding.
+            Collections.sort(arr1);
             if (arr1.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2*:-", "" + arr2.toString());
@@ -264,6 +269,10 @@ public class LevelFourteenth extends BaseActivity {
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
                 String str = "[" + (String) arr1.get(0) + ", " + (String) arr1.get(1) + ", " + (String) arr1.get(2) + "]";
+                arr2.add(String.valueOf(str));
+                Log.e("arr2*", "" + arr2.toString());
+            } else if (arr1.size() == 4) {
+                String str = "[" + (String) arr1.get(0) + ", " + (String) arr1.get(1) + ", " + (String) arr1.get(2) + ", " + (String) arr1.get(3) + "]";
                 arr2.add(String.valueOf(str));
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -321,9 +330,8 @@ public class LevelFourteenth extends BaseActivity {
                 setProgressBarValues();
             }
 
-        }.start();
-        // start() on a running CountDownTimer restarts it from the full length, so this second
-        // call only restarts the countdown begun on the line above.
+        };
+        // Started once, here.
         countDownTimer.start();
     }
 
@@ -347,7 +355,7 @@ public class LevelFourteenth extends BaseActivity {
             // With nothing picked, a "0" is pushed to arrResult so the flat list still gets an
             // entry for the skipped question. Picked options were already appended by the option
             // listeners.
-            if (!select) {
+            if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4) {
                 arrResult.add(String.valueOf(0));
                 counter++;
                 arrCount.add(String.valueOf(counter));
@@ -385,6 +393,7 @@ public class LevelFourteenth extends BaseActivity {
             is = assetManager.open("s14/quiz_14_" + count + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -394,12 +403,15 @@ public class LevelFourteenth extends BaseActivity {
 
     /**
      * Plays the audio asset for question count, e.g. a14/quiz_s_14_7.mp3 for question 7. Each call
-     * makes a new MediaPlayer and stores it in player, so only the latest one can later be stopped
-     * by changeOptions or onDestroy.
+     * releases the previous player, makes a new MediaPlayer and stores it in player, so only the
+     * latest one can later be stopped by changeOptions or onDestroy.
      */
     public void playSound(int count) {
         MediaPlayer mp;
         mp = new MediaPlayer();
+        if (player != null) {
+            player.release();
+        }
         player = mp;
 
         AssetFileDescriptor descriptor = null;
@@ -413,6 +425,7 @@ public class LevelFourteenth extends BaseActivity {
         try {
             mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                     descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -436,6 +449,12 @@ public class LevelFourteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
         final Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1009,8 +1028,9 @@ public class LevelFourteenth extends BaseActivity {
     }
 
     /**
-     * Deselecting swaps the buttons back and drops the last entry of arrResult and of arr1. The
-     * size checks leave an empty list untouched instead of throwing.
+     * Deselecting swaps the buttons back, lowers flag, and drops the last entry of arrResult and
+     * the deselected option from arr1. The size checks leave an empty list untouched instead of
+     * throwing.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1020,12 +1040,13 @@ public class LevelFourteenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
 
@@ -1039,12 +1060,13 @@ public class LevelFourteenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
 
@@ -1058,12 +1080,13 @@ public class LevelFourteenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
 
@@ -1077,12 +1100,13 @@ public class LevelFourteenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
 
@@ -1194,6 +1218,12 @@ public class LevelFourteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
 
         final Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1219,6 +1249,12 @@ public class LevelFourteenth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView delRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
         delRate.setOnClickListener(new View.OnClickListener() {
@@ -1254,6 +1290,7 @@ public class LevelFourteenth extends BaseActivity {
      * arr1 and sets flag to 0. If arr1 is already empty, nothing changes.
      */
     private void funClearAnserCondition() {
+        int picked = arr1.size();
         if (flag == 1) {
             // With one pick, the first set flag in the order 1 to 4 is the one undone.
             if (ckpopup) {
@@ -1454,6 +1491,9 @@ public class LevelFourteenth extends BaseActivity {
                 }
             }
         }
+        if (arr1.size() < picked) {
+            arrResult.subList(arrResult.size() - (picked - arr1.size()), arrResult.size()).clear();
+        }
     }
 
     /**
@@ -1493,8 +1533,8 @@ public class LevelFourteenth extends BaseActivity {
         dataResultAnswer.add("[1, 3]");
         dataResultAnswer.add("[2, 0]");
         dataResultAnswer.add("[2, 0]");
-        // Question 31 is the only one with three correct options. arr2 gets this exact text only
-        // when options 2, 3 and 4 were picked in that order.
+        // Question 31 is the only one with three correct options. arr2 gets this exact text when
+        // options 2, 3 and 4 are picked, in any order.
         dataResultAnswer.add("[2, 3, 4]");
         dataResultAnswer.add("[1, 0]");
         dataResultAnswer.add("[2, 3]");
@@ -1519,6 +1559,7 @@ public class LevelFourteenth extends BaseActivity {
             is = assetManager.open("s14/quiz_14_" + count + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1955,12 +1996,14 @@ public class LevelFourteenth extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
 
     /**
-     * Same restart as onResume. After a stop both run, and each restarts from the full minute.
+     * Same restart as onResume. After a stop both run; onResume cancels first, so one countdown
+     * runs.
      */
     @Override
     protected void onRestart() {
@@ -1991,13 +2034,14 @@ public class LevelFourteenth extends BaseActivity {
     }
 
     /**
-     * Stops only the player created by the latest playSound call.
+     * Stops and releases the player created by the latest playSound call.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
@@ -2010,6 +2054,9 @@ public class LevelFourteenth extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent intent = new Intent(ctMain, ActivityResult.class);
         // ArrayList<String> is Serializable, so these lists go through putExtra(String,
         // Serializable).
