@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for one level of 40 questions. It runs in one of two modes, chosen by the "pos"
@@ -152,6 +154,7 @@ private long timeCountInMilliSeconds = 60000;
                 is = assets.open("s4/"+counter+".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
 
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -228,8 +231,8 @@ private long timeCountInMilliSeconds = 60000;
 
     /**
      * Turns the picks for the question being left (arr1) into one text entry in arr2. The form
-     * matches List.toString, so arr1 ["3", "1"] gives "[3, 1]" and arr1 ["2"] gives "[2, 0]".
-     * Picks keep their click order and are not sorted.
+     * matches List.toString, so arr1 ["3", "1"] gives "[1, 3]" and arr1 ["2"] gives "[2, 0]".
+     * Picks are sorted ascending first, like the answer key.
      */
     public void setAnswerIntoArraylist() {
         // flag counts picks on the current question, so it starts again at 0 for the next one.
@@ -242,6 +245,7 @@ private long timeCountInMilliSeconds = 60000;
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         } else {
+            Collections.sort(arr1);
             if (arr1.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
@@ -257,6 +261,11 @@ private long timeCountInMilliSeconds = 60000;
 
             } else if (arr1.size() == 3) {
                 String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                arr2.add(String.valueOf(s));
+                Log.e("arr2*", "" + arr2.toString());
+
+            } else if (arr1.size() == 4) {
+                String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
                 arr2.add(String.valueOf(s));
                 Log.e("arr2*", "" + arr2.toString());
 
@@ -318,14 +327,14 @@ private long timeCountInMilliSeconds = 60000;
                 // When time runs out, the question is recorded as timed out and the quiz moves on.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
 
     }
 
     /**
-     * Called when a question's 60 s run out. It refills the bar, marks the timeout through Val and
-     * restarts the countdown for the next question.
+     * Called when a question's 60 s run out. It refills the bar, marks the timeout through Val
+     * (questions 1 to 39 only) and restarts the countdown for the next question.
      */
     private void setProgressBarValues() {
 
@@ -333,7 +342,9 @@ private long timeCountInMilliSeconds = 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
 
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = ((int) timeCountInMilliSeconds) / 1000;
+        if (arrCount.size() <= 39) {
+            Val = ((int) timeCountInMilliSeconds) / 1000;
+        }
 
         countDownTimer.start();
 
@@ -381,6 +392,7 @@ private long timeCountInMilliSeconds = 60000;
             is = assetManager.open("s4/"+counter+".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -394,6 +406,9 @@ private long timeCountInMilliSeconds = 60000;
      * setDataSource and prepare are caught and ignored.
      */
     public  void playSound(int counter){
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -407,6 +422,7 @@ private long timeCountInMilliSeconds = 60000;
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException | IllegalStateException
                 | IOException e) {
 
@@ -427,6 +443,12 @@ private long timeCountInMilliSeconds = 60000;
     public void notSelectedAnswerPopup(){
         onPause();
         final Dialog dialog = new Dialog(ctMain);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                onResume();
+            }
+        });
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
@@ -1084,7 +1106,8 @@ private long timeCountInMilliSeconds = 60000;
     }
 
     /**
-     * Un-picking swaps the buttons back and removes the most recent entry from arrResult and arr1.
+     * Un-picking swaps the buttons back, decreases flag, removes the most recent entry from
+     * arrResult and removes that option's entry from arr1.
      * The size checks keep an empty list from throwing.
      */
     public void changeAserToUnAnser(){
@@ -1096,12 +1119,13 @@ private long timeCountInMilliSeconds = 60000;
                 imgUnAns1.setVisibility(View.VISIBLE);
                     strAns="";
                     ckpopup = false;
+                    flag--;
                     if (arrResult.size() > 0) {
                         arrResult.remove(arrResult.size() - 1);
                         Log.e("arrResult::",""+arrResult.toString());
                     }
                     if (arr1.size() > 0) {
-                        arr1.remove(arr1.size() - 1);
+                        arr1.remove("1");
                         Log.e("arr1*",""+arr1.toString());
                     }
                 }
@@ -1114,13 +1138,14 @@ private long timeCountInMilliSeconds = 60000;
                 imgUnAns2.setVisibility(View.VISIBLE);
                     strAns="";
                     ckpopup2 = false;
+                    flag--;
                     if (arrResult.size() > 0) {
                         arrResult.remove(arrResult.size() - 1);
                         Log.e("arrResult::",""+arrResult.toString());
                     }
 
                     if (arr1.size() > 0) {
-                        arr1.remove(arr1.size() - 1);
+                        arr1.remove("2");
                         Log.e("arr1*",""+arr1.toString());
                     }
 
@@ -1135,13 +1160,14 @@ private long timeCountInMilliSeconds = 60000;
                 imgUnAns3.setVisibility(View.VISIBLE);
                     strAns="";
                     ckpopup3= false;
+                    flag--;
                     if (arrResult.size() > 0) {
                         arrResult.remove(arrResult.size() - 1);
                         Log.e("arrResult::",""+arrResult.toString());
                     }
 
                     if (arr1.size() > 0) {
-                        arr1.remove(arr1.size() - 1);
+                        arr1.remove("3");
                         Log.e("arr1*",""+arr1.toString());
                     }
 
@@ -1156,13 +1182,14 @@ private long timeCountInMilliSeconds = 60000;
                 imgUnAns4.setVisibility(View.VISIBLE);
                     strAns="";
                     ckpopup4= false;
+                    flag--;
                     if (arrResult.size() > 0) {
                         arrResult.remove(arrResult.size() - 1);
                         Log.e("arrResult::",""+arrResult.toString());
                     }
 
                     if (arr1.size() > 0) {
-                        arr1.remove(arr1.size() - 1);
+                        arr1.remove("4");
                         Log.e("arr1*",""+arr1.toString());
                     }
             }
@@ -1299,6 +1326,12 @@ private long timeCountInMilliSeconds = 60000;
      */
     public void selectAnserPop(Context ctMain, final CountDownTimer countDownTimer, final MediaPlayer player){
         final Dialog dialog = new Dialog(ctMain);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                onResume();
+            }
+        });
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
@@ -1330,6 +1363,12 @@ private long timeCountInMilliSeconds = 60000;
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                onResume();
+            }
+        });
 
         ImageView imageViewStar = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button buttonRate = (Button) dialogRate.findViewById(R.id.rateButton);
@@ -1633,6 +1672,7 @@ private long timeCountInMilliSeconds = 60000;
             is = assetManager.open("s4/" +counter+".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
 
         } catch (IOException ex) {
@@ -2120,6 +2160,7 @@ private long timeCountInMilliSeconds = 60000;
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -2156,13 +2197,14 @@ private long timeCountInMilliSeconds = 60000;
     }
 
     /**
-     * Stops the current question's audio when the screen goes away.
+     * Stops and releases the current question's audio when the screen goes away.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
@@ -2170,8 +2212,11 @@ private long timeCountInMilliSeconds = 60000;
     public void onBackPressed() {
         // super.onBackPressed() finishes this activity first; the results screen is started after
         // it. The hardware back key therefore also ends the quiz and opens results with whatever
-        // has been collected so far.
+        // has been collected so far. In review mode the results screen is still underneath.
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent resultIntent = new Intent(ctMain, ActivityResult.class);
         resultIntent.putExtra("dataResultAnswer", dataResultAnswer);
         resultIntent.putExtra("arrResult", arrResult);
