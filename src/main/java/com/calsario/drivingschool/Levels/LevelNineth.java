@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Timed quiz of 40 image questions with audio, read from the s9 and a9 asset folders. A review
@@ -99,8 +101,8 @@ public class LevelNineth extends BaseActivity {
      */
     ArrayList<String>arrResult = new ArrayList<>();
     /**
-     * flag counts taps since the last record or clear. position is the "pos" extra, and a value
-     * above 0 selects review mode.
+     * flag counts the options still picked since the last record or clear. position is the "pos"
+     * extra, and a value above 0 selects review mode.
      */
     int flag=0,position;
 
@@ -161,6 +163,7 @@ public class LevelNineth extends BaseActivity {
                 is = assets.open("s9/"+counter+".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,13 +238,14 @@ public class LevelNineth extends BaseActivity {
     /**
      * Turns the current question's picks in arr1 into one arr2 entry, using the same "[a, b]" text
      * form as dataResultAnswer so the two lists line up by index. One pick is padded with ", 0",
-     * so picking 2 gives "[2, 0]". Two picks give "[2, 3]" in tap order, and three picks give
-     * three numbers. No pick, or an expired countdown, gives "[0, 0]". This must run before arr1
-     * is cleared for the next question.
+     * so picking 2 gives "[2, 0]". arr1 is sorted first, so picks 3 then 2 give "[2, 3]", and
+     * three or four picks give three or four numbers. No pick, or an expired countdown, gives
+     * "[0, 0]". This must run before arr1 is cleared for the next question.
      */
     public void setAnswerIntoArraylist(){
         // Each recorded question starts with zero taps for funClearAnserCondition to count.
         flag = 0;
+        Collections.sort(arr1);
         // time ran out or no answer selected
         if (Val==60){
             arr2.add("[" + 0 + ", " + 0 + "]");
@@ -266,6 +270,12 @@ public class LevelNineth extends BaseActivity {
         // three answers selected
         else if (arr1.size() == 3){
             String m = "[" + arr1.get(0) +", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(m);
+            Log.e("arr2*",""+arr2.toString());
+        }
+        // four answers selected
+        else if (arr1.size() == 4){
+            String m = "[" + arr1.get(0) +", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(m);
             Log.e("arr2*",""+arr2.toString());
         }
@@ -329,20 +339,23 @@ public class LevelNineth extends BaseActivity {
                 // Expiry is handled like a question left unanswered.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
     /**
-     * Runs when the 60 s expire. It refills the bar and sets Val to 60000 / 1000 = 60 to mark the
-     * timeout. It then restarts the same countdown and moves to the next question if one remains.
-     * Val must be set before imgChange, which records the outgoing question and reads Val.
+     * Runs when the 60 s expire. It refills the bar and, before question 40, sets Val to 60000 /
+     * 1000 = 60 to mark the timeout. It then restarts the same countdown and moves to the next
+     * question if one remains. Val must be set before imgChange, which records the outgoing
+     * question and reads Val.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = (int)timeCountInMilliSeconds/1000;
+        if (arrCount.size() <= 39){
+            Val = (int)timeCountInMilliSeconds/1000;
+        }
         countDownTimer.start();
 
         // On question 40 nothing advances and the countdown just runs again.
@@ -393,6 +406,7 @@ public class LevelNineth extends BaseActivity {
             is = assetManager.open("s9/"+counter+".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -409,6 +423,9 @@ public class LevelNineth extends BaseActivity {
      * as changeOptions does. Failures in setDataSource and prepare are swallowed.
      */
     public void playSound(int counter) {
+        if (player != null) {
+            player.release();
+        }
         player=new MediaPlayer();
         AssetFileDescriptor assetFileDescriptor = null;
         try
@@ -425,6 +442,7 @@ public class LevelNineth extends BaseActivity {
             // Offset and length are needed because an asset descriptor points into the packaged
             // APK file, not at a separate file.
             player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
 
         }
@@ -439,9 +457,8 @@ public class LevelNineth extends BaseActivity {
 
     /**
      * Shown when confirm is tapped with no option picked. The countdown is stopped while the popup
-     * is open. Only the OK button calls onResume, which restarts the countdown from the full 60 s.
-     * Closing the popup by back press or outside tap leaves the countdown stopped until the next
-     * real resume.
+     * is open. The OK button, a back press or an outside tap calls onResume, which restarts the
+     * countdown from the full 60 s.
      */
     public void notSelectedAnswerPopup(){
 
@@ -453,6 +470,12 @@ public class LevelNineth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         TextView textView = dialog.findViewById(R.id.txtMssgSelection);
         textView.setText("لم تجب على السؤال، قم بإختيار إجابة");
@@ -1060,9 +1083,9 @@ public class LevelNineth extends BaseActivity {
     }
 
     /**
-     * Tapping an answered option swaps it back and removes the last entry of arrResult and of
-     * arr1. The size checks keep an empty list from throwing IndexOutOfBoundsException. flag and
-     * select keep their values.
+     * Tapping an answered option swaps it back, removes the last entry of arrResult and that
+     * option's entry of arr1, and lowers flag by one. The size checks keep an empty list from
+     * throwing IndexOutOfBoundsException. select keeps its value.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1072,12 +1095,13 @@ public class LevelNineth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup=false;
+                flag--;
                 if (arrResult.size()>0){
                     arrResult.remove(arrResult.size()-1);
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if (arr1.size()>0){
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("1");
                     Log.e("arr1*",""+arr1.toString());
                 }
 
@@ -1090,12 +1114,13 @@ public class LevelNineth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2=false;
+                flag--;
                 if (arrResult.size()>0){
                     arrResult.remove(arrResult.size()-1);
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if (arr1.size()>0){
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("2");
                     Log.e("arr1*",""+arr1.toString());
                 }
 
@@ -1108,12 +1133,13 @@ public class LevelNineth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3=false;
+                flag--;
                 if (arrResult.size()>0){
                     arrResult.remove(arrResult.size()-1);
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if (arr1.size()>0){
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("3");
                     Log.e("arr1*",""+arr1.toString());
                 }
 
@@ -1126,12 +1152,13 @@ public class LevelNineth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4=false;
+                flag--;
                 if (arrResult.size()>0){
                     arrResult.remove(arrResult.size()-1);
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if (arr1.size()>0){
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("4");
                     Log.e("arr1*",""+arr1.toString());
                 }
 
@@ -1256,6 +1283,12 @@ public class LevelNineth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         TextView textView = dialog.findViewById(R.id.txtMssgSelection);
         textView.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1285,6 +1318,12 @@ public class LevelNineth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         ImageView rateDelete = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
@@ -1316,7 +1355,7 @@ public class LevelNineth extends BaseActivity {
     }
 
     /**
-     * Red button: clears every pick of the current question at once. flag, the number of taps,
+     * Red button: clears every pick of the current question at once. flag, the number of picks,
      * decides which combination of ckpopup flags is looked for. When flag and the set flags do not
      * match any checked combination, nothing changes. This clears arr1 but leaves arrResult as it
      * is.
@@ -1597,6 +1636,7 @@ public class LevelNineth extends BaseActivity {
             is = assetManager.open("s9/"+counter+".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1785,13 +1825,13 @@ public class LevelNineth extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
 
     /**
-     * onResume follows onRestart, so start() runs twice. The second call restarts the countdown
-     * again, with no extra instance.
+     * onResume follows onRestart and cancels before it starts again, so only one countdown runs.
      */
     @Override
     protected void onRestart()
@@ -1837,12 +1877,13 @@ public class LevelNineth extends BaseActivity {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
     /**
-     * Every back press finishes this screen and opens ActivityResult, whether it comes from the
-     * system back key, from the end of the quiz, mid-quiz or from review mode. It passes the
+     * Every back press finishes this screen. In quiz mode it also opens ActivityResult, whether it
+     * comes from the system back key, from the end of the quiz or mid-quiz. It passes the
      * expected answers, the tap log, the recorded entries and the level. Mid-quiz, arr2 holds only
      * the questions recorded so far. ArrayList<String> is Serializable, which lets the lists
      * travel as extras.
@@ -1851,6 +1892,9 @@ public class LevelNineth extends BaseActivity {
     public void onBackPressed()
     {
         super.onBackPressed();
+        if (position>0){
+            return;
+        }
         Intent in = new Intent(ctMain, ActivityResult.class);
         in.putExtra("dataResultAnswer",dataResultAnswer);
         in.putExtra("arrResult",arrResult);
