@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for series 19 with 40 questions. Each question is an image from "s19/" and a clip
@@ -97,7 +99,7 @@ public class LevelNinteenth extends BaseActivity {
     ArrayList<String> arrResult = new ArrayList<String>();
     String message, fileName;
     /**
-     * Option taps on the question on screen since the last reset.
+     * Options selected on the question on screen since the last reset.
      */
     int flag = 0;
     /**
@@ -160,6 +162,7 @@ public class LevelNinteenth extends BaseActivity {
                 is = assets.open("s19/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,12 +224,13 @@ public class LevelNinteenth extends BaseActivity {
 
     /**
      * Appends one entry to arr2 for the question being left, in the same "[a, b]" text form used
-     * by dataResultAnswer. arr1 holds the options selected on that question in tap order: one tap
-     * on 2 gives "[2, 0]", tapping 3 then 1 gives "[3, 1]", and no selection gives "[0, 0]". Also
-     * resets flag, the tap count read by funClearAnserCondition.
+     * by dataResultAnswer. arr1 holds the options selected on that question and is sorted first:
+     * one tap on 2 gives "[2, 0]", tapping 3 then 1 gives "[1, 3]", and no selection gives
+     * "[0, 0]". Also resets flag, the selection count read by funClearAnserCondition.
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only right after a countdown expires, because setProgressBarValues sets it to
         // 60000 / 1000 = 60. In that case the expired question is stored as "[0, 0]" whatever was
         // tapped. Val then goes back to 0 so the next question is judged by its selections.
@@ -248,6 +252,10 @@ public class LevelNinteenth extends BaseActivity {
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             String strArr1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(strArr1));
+            Log.e("arr2*", "" + arr2.toString());
+        } else if (arr1.size() == 4) {
+            String strArr1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(strArr1));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -313,14 +321,15 @@ public class LevelNinteenth extends BaseActivity {
                 // Expiry both refills the bar and moves on to the next question.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
     /**
-     * Runs when a question's 60 s expire. It restarts the countdown and sets Val to 60 so the
-     * expired question is recorded as "[0, 0]". It then advances to the next question the same way
-     * the validate button does, but only while arrCount holds 39 or fewer entries.
+     * Runs when a question's 60 s expire. It restarts the countdown and, before question 40, sets
+     * Val to 60 so the expired question is recorded as "[0, 0]". It then advances to the next
+     * question the same way the validate button does, but only while arrCount holds 39 or fewer
+     * entries.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 60000;
@@ -328,8 +337,10 @@ public class LevelNinteenth extends BaseActivity {
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // 60000 / 1000 = 60. Any other value here would not reach the timed-out branch of
-        // setAnswerIntoArraylist.
-        Val = (int) timeCountInMilliSeconds / 1000;
+        // setAnswerIntoArraylist. Not set on question 40, which does not advance here.
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         countDownTimer.start();
         if (arrCount.size() <= 39) {
             if (!select) {
@@ -376,6 +387,7 @@ public class LevelNinteenth extends BaseActivity {
             is = assetManager.open("s19/" + c + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -390,6 +402,9 @@ public class LevelNinteenth extends BaseActivity {
      * setDataSource and prepare are caught without further handling.
      */
     public void playSound(int c) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
 
@@ -405,6 +420,7 @@ public class LevelNinteenth extends BaseActivity {
             // The offset and length are needed because the descriptor points into the APK file
             // rather than at a standalone mp3.
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException e) {
 
         } catch (IllegalStateException e) {
@@ -426,9 +442,8 @@ public class LevelNinteenth extends BaseActivity {
     }
 
     /**
-     * Popup for validating with no option selected. The timer stops first, and only the OK button
-     * restarts it through onResume. Dismissing the dialog with back leaves it stopped until the
-     * activity itself resumes.
+     * Popup for validating with no option selected. The timer stops first, and the OK button or
+     * dismissing the dialog with back or an outside tap restarts it through onResume.
      */
     public void notSelectedAnswerPopup() {
         onPause();
@@ -437,6 +452,12 @@ public class LevelNinteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -954,8 +975,8 @@ public class LevelNinteenth extends BaseActivity {
     /**
      * Tapping an unselected option swaps it for its selected twin and records the choice in three
      * places. The option's ckpopup flag is set, arrResult gains the tap (every tap of the session,
-     * in order), and arr1 gains it (this question's selections). flag counts taps since the last
-     * reset.
+     * in order), and arr1 gains it (this question's selections). flag counts the options selected
+     * since the last reset.
      */
     public void changeUnAnserToAnser() {
         imgUnAns1.setOnClickListener(new View.OnClickListener() {
@@ -1025,8 +1046,8 @@ public class LevelNinteenth extends BaseActivity {
     }
 
     /**
-     * Tapping a selected option swaps it back and drops the last entry of arrResult and arr1. The
-     * size checks keep an empty list from throwing.
+     * Tapping a selected option swaps it back, drops the last entry of arrResult and that option's
+     * entry from arr1, and lowers flag. The size checks keep an empty list from throwing.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1036,12 +1057,13 @@ public class LevelNinteenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1053,12 +1075,13 @@ public class LevelNinteenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1070,12 +1093,13 @@ public class LevelNinteenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1087,12 +1111,13 @@ public class LevelNinteenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
 
@@ -1217,7 +1242,8 @@ public class LevelNinteenth extends BaseActivity {
 
     /**
      * Help popup built on the same layout as notSelectedAnswerPopup with a different message. Its
-     * OK button restarts the timer through onResume.
+     * OK button, like dismissing it with back or an outside tap, restarts the timer through
+     * onResume.
      */
     public void selectAnserPop(Context c, final CountDownTimer s, final MediaPlayer mp) {
         final Dialog dialog = new Dialog(c);
@@ -1225,6 +1251,12 @@ public class LevelNinteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
         Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1253,6 +1285,12 @@ public class LevelNinteenth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView exitPopupRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button btnRateCheck = (Button) dialogRate.findViewById(R.id.rateButton);
 
@@ -1287,7 +1325,7 @@ public class LevelNinteenth extends BaseActivity {
 
     /**
      * Clears the current question's selections when the unselect image is tapped. flag says how
-     * many options were tapped and the ckpopup flags say which ones. For example, flag 2 with
+     * many options are selected and the ckpopup flags say which ones. For example, flag 2 with
      * options 1 and 3 set hides imgAns1 and imgAns3 and shows their unselected twins. Each branch
      * empties arr1 and sets flag to 0, and arrResult is left as it is. Nothing changes when flag
      * and the set flags match none of these combinations.
@@ -1553,6 +1591,7 @@ public class LevelNinteenth extends BaseActivity {
             is = assetManager.open("s19/" + cCnt + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1987,6 +2026,7 @@ public class LevelNinteenth extends BaseActivity {
         super.onResume();
         // The null check covers review mode, where no timer is ever created.
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
 
@@ -2029,19 +2069,24 @@ public class LevelNinteenth extends BaseActivity {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
 
 
     }
 
     /**
-     * Every exit through back finishes this screen and opens ActivityResult, including system back
-     * in the middle of the quiz. It passes the key, every tapped answer, the per-question entries
-     * and the level, so lists covering fewer than 40 questions can reach the results screen.
+     * Every exit through back finishes this screen and, outside review mode, opens ActivityResult,
+     * including system back in the middle of the quiz. It passes the key, every tapped answer, the
+     * per-question entries and the level, so lists covering fewer than 40 questions can reach the
+     * results screen.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
 
         // These extras travel as Serializable, which ArrayList<String> satisfies.
         Intent inquiryAnswar = new Intent(ctMain, ActivityResult.class);
