@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -36,6 +37,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for a 40-question series with one minute per question. Question images come from
@@ -85,7 +87,7 @@ public class LevelSecond extends BaseActivity
      */
     boolean ckpopup, ckpopup2, ckpopup3, ckpopup4, select;
     /**
-     * Options picked on the current question, in tap order; emptied on every question change.
+     * Options picked on the current question, sorted when recorded; emptied on every question change.
      */
     ArrayList<String> arr1 = new ArrayList<>();
     /**
@@ -104,7 +106,7 @@ public class LevelSecond extends BaseActivity
     ArrayList<String> arrResult = new ArrayList<>();
     String message;
     /**
-     * Number of option taps on the current question; funClearAnserCondition uses it to pick which
+     * Number of options selected on the current question; funClearAnserCondition uses it to pick which
      * selection to undo.
      */
     int flag =0;
@@ -158,6 +160,7 @@ public class LevelSecond extends BaseActivity
                 is = assetManager.open("s2/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -224,15 +227,16 @@ public class LevelSecond extends BaseActivity
 
     /**
      * Appends one entry to arr2 for the question being left, built from arr1, the options picked
-     * on it in tap order. One pick is padded with 0 so it has the same two-slot shape as the key
-     * entries. For example, arr1 ["2"] gives "[2, 0]", ["1", "4"] gives "[1, 4]", and ["1", "2",
+     * on it, sorted ascending. One pick is padded with 0 so it has the same two-slot shape as the
+     * key entries. For example, arr1 ["2"] gives "[2, 0]", ["4", "1"] gives "[1, 4]", and ["1", "2",
      * "3"] gives "[1, 2, 3]". Every caller clears or rebuilds arr1 only after this call, so the
      * order at the call site matters.
      */
     public void setAnswerIntoArraylist() {
-        // flag counts option taps on the current question; it restarts from 0 here because this
+        // flag counts options selected on the current question; it restarts from 0 here because this
         // runs once per question change.
         flag = 0;
+        Collections.sort(arr1);
             // Val is 60 only after a timeout (set in setProgressBarValues). In that case the
             // question is recorded as "[0, 0]" whatever arr1 holds, and Val goes back to 0 so the
             // next question is recorded normally.
@@ -255,6 +259,10 @@ public class LevelSecond extends BaseActivity
                 Log.e("arr2*", arr2.toString() + "");
             } else if (arr1.size() == 3) {
                 String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                arr2.add(String.valueOf(s));
+                Log.e("arr2*", arr2.toString() + "");
+            } else if (arr1.size() == 4) {
+                String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
                 arr2.add(String.valueOf(s));
                 Log.e("arr2*", arr2.toString() + "");
             }
@@ -305,7 +313,7 @@ public class LevelSecond extends BaseActivity
             {pbProcessing.setProgress((int) (millisUntilFinished / 1000));}
             public void onFinish()
             {setProgressBarValues();}
-        }.start();
+        };
         countDownTimer.start();
     }
     /**
@@ -319,11 +327,13 @@ public class LevelSecond extends BaseActivity
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Val has to be set before imgChange below, because imgChange calls
-        // setAnswerIntoArraylist, which reads it. 60 here is 60000 ms / 1000.
-        Val = ((int) timeCountInMilliSeconds / 1000);
+        // setAnswerIntoArraylist, which reads it. 60 here is 60000 ms / 1000. Not set at 40.
+        if (arrCount.size() <= 39) {
+            Val = ((int) timeCountInMilliSeconds / 1000);
+        }
         countDownTimer.start();
-        // arrCount.size() equals the number of questions reached. At 40 nothing advances, and
-        // changeOptions has already cancelled the timer for question 40.
+        // arrCount.size() equals the number of questions reached. At 40 nothing advances, even
+        // when a timer restarted on question 40 runs out.
         if (arrCount.size() <= 39) {
             if (!select) {
                 // A "0" goes into arrResult only when nothing was tapped on this question. A
@@ -365,6 +375,7 @@ public class LevelSecond extends BaseActivity
             assetManager = getAssets();
             is = assetManager.open("s2/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -378,6 +389,9 @@ public class LevelSecond extends BaseActivity
      */
     public void playSound(int counter)
     {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor assetFileDescriptor = null;
         try {
@@ -391,6 +405,7 @@ public class LevelSecond extends BaseActivity
             player.setDataSource(assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(),
                     assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -405,6 +420,12 @@ public class LevelSecond extends BaseActivity
         // minute through onResume.
         onPause();
         final Dialog dialog = new Dialog(ctMain);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
@@ -949,8 +970,8 @@ public class LevelSecond extends BaseActivity
         });
     }
     /**
-     * Tapping an answered option swaps it back to unanswered and clears its flag. One entry is
-     * dropped from the end of arrResult and one from the end of arr1 when they are not empty.
+     * Tapping an answered option swaps it back to unanswered, clears its flag and lowers flag by
+     * one. That option's latest entry is dropped from arrResult and from arr1 when they are not empty.
      */
     public void changeAserToUnAnser()
     {
@@ -961,12 +982,13 @@ public class LevelSecond extends BaseActivity
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                arr1.remove(arr1.size() - 1);
+                arr1.remove("1");
                 Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -978,12 +1000,13 @@ public class LevelSecond extends BaseActivity
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", arrResult.toString()+"");
                 }
                 if (arr1.size() > 0) {
-                arr1.remove(arr1.size() - 1);
+                arr1.remove("2");
                 Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -995,12 +1018,13 @@ public class LevelSecond extends BaseActivity
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", arrResult.toString()+"");
                 }
                 if (arr1.size() > 0) {
-                arr1.remove(arr1.size() - 1);
+                arr1.remove("3");
                 Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1012,12 +1036,13 @@ public class LevelSecond extends BaseActivity
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", arrResult.toString()+"");
                 }
                 if (arr1.size() > 0) {
-                arr1.remove(arr1.size() - 1);
+                arr1.remove("4");
                 Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1132,6 +1157,12 @@ public class LevelSecond extends BaseActivity
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         // The help text is written with Unicode escapes in the same popup layout.
         txtMssgSelection.setText("\u0625\u062e\u062a\u0631 \u0627\u0644\u0625\u062c\u0627\u0628\u0629 \u0648\u0625\u0636\u0641\u0637 \u0639\u0644\u0649 \u0627\u0644\u0632\u0631 \u0627\u0644\u0627\u062e\u0636\u0631 \u0644\u062a\u0623\u0643\u064a\u062f \u0627\u0644\u0627\u062c\u0627\u0628\u0629 \u0627\u0648 \u0627\u0644\u0632\u0631 \u0627\u0644\u0623\u062d\u0645\u0631 \u0644\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0627\u062e\u062a\u064a\u0627\u0631");
@@ -1161,6 +1192,12 @@ public class LevelSecond extends BaseActivity
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView imgDelete = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button btnRate = (Button) dialogRate.findViewById(R.id.rateButton);
         imgDelete.setOnClickListener(new View.OnClickListener()
@@ -1197,13 +1234,17 @@ public class LevelSecond extends BaseActivity
                 LinearLayout.LayoutParams.WRAP_CONTENT);
     }
     /**
-     * Undoes the current question's selection by flag, the tap count. flag 1 removes the single
+     * Undoes the current question's selection by flag, the number of picks. The picks are first
+     * taken out of arrResult. flag 1 removes the single
      * pick from arr1, and flag 2 to 4 empty arr1. Each branch needs the matching combination of
      * ckpopup flags. When one matches, the answered buttons go back to unanswered and flag returns
      * to 0; when none matches, nothing changes.
      */
     private void funClearAnserCondition()
     {
+        for (String pick : arr1) {
+            arrResult.remove(arrResult.lastIndexOf(pick));
+        }
             if (flag == 1) {
                 if (ckpopup) {
                     if (arr1.size() > 0) {
@@ -1457,6 +1498,7 @@ public class LevelSecond extends BaseActivity
             is = assetManager.open("s2/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -1886,6 +1928,7 @@ public class LevelSecond extends BaseActivity
         // the share chooser or the background therefore gives the current question a new full
         // minute rather than the time that was left.
         if (countDownTimer != null) {
+         countDownTimer.cancel();
          countDownTimer.start();
        }
     }
@@ -1921,16 +1964,20 @@ public class LevelSecond extends BaseActivity
         // player stays null in review mode, where no audio is ever played, hence the check.
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
     /**
      * Runs for the system back key and after question 40. super finishes this screen, then the
-     * result screen is opened with the key, both answer lists and the level. In review mode
-     * arrResult and arr2 are still empty here.
+     * result screen is opened with the key, both answer lists and the level. Review mode only
+     * finishes, as the result screen that opened it is still underneath.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent intent = new Intent(ctMain, ActivityResult.class);
         // ArrayList is Serializable, so each list goes into the Intent whole. These extra keys are
         // what the receiving activity has to read.
