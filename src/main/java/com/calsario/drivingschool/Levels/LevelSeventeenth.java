@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -37,6 +38,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * One level of the quiz: 40 image questions with audio, 2 to 4 options each, one or two of which
@@ -111,7 +113,7 @@ public class LevelSeventeenth extends BaseActivity
     boolean ckpopup,ckpopup2,ckpopup3,ckpopup4;
     boolean select;
     /**
-     * Number of option taps on the current question, used by funClearAnserCondition.
+     * Number of options currently selected on the current question, used by funClearAnserCondition.
      */
     int flag =0;
 
@@ -170,6 +172,7 @@ public class LevelSeventeenth extends BaseActivity
             try {
                 is = assets.open("s17/quiz_17_" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -305,7 +308,7 @@ public class LevelSeventeenth extends BaseActivity
                 // setProgressBarValues.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -322,8 +325,11 @@ public class LevelSeventeenth extends BaseActivity
         timeCountInMilliSeconds = MILLS;
         pbProcessing.setMax(MAX_TIME / 1000);
         pbProcessing.setProgress(MILLS / 1000);
-        // 60000 / 1000 = 60. setAnswerIntoArraylist reads this value as its timeout marker.
-        Val =MILLS / 1000;
+        // 60000 / 1000 = 60. setAnswerIntoArraylist reads this value as its timeout marker. It is
+        // not set on question 40, where a timeout does not advance.
+        if (arrCount.size() <= 39) {
+            Val =MILLS / 1000;
+        }
         countDownTimer.start();
         // Advances only while fewer than 40 questions have been shown. On question 40 nothing
         // moves, and changeOptions cancels the timer there.
@@ -348,15 +354,15 @@ public class LevelSeventeenth extends BaseActivity
     /**
      * Turns the picks for the current question into one entry of arr2, in the same "[a, b]" text
      * form as dataResultAnswer. For example, arr1 = ["1", "3"] gives "[1, 3]", a single pick "2"
-     * gives "[2, 0]", and no pick gives "[0, 0]". The order inside the brackets is the order the
-     * buttons were tapped, so tapping 3 then 1 gives "[3, 1]". With more than three picks nothing
-     * is added.
+     * gives "[2, 0]", and no pick gives "[0, 0]". The picks are sorted ascending first, so tapping
+     * 3 then 1 gives "[1, 3]". Four picks give "[a, b, c, d]" in the same way.
      */
     public void setAnswerIntoArraylist()
     {
         // flag counts the option taps for the current question. It is zeroed here because every
         // caller is about to move on from that question.
         flag=0;
+        Collections.sort(arr1);
         // Val is 60 only right after a timeout (set in setProgressBarValues). The question is then
         // recorded as "[0, 0]" even if arr1 holds picks, and Val is reset so the next question is
         // recorded normally.
@@ -387,6 +393,11 @@ public class LevelSeventeenth extends BaseActivity
             arr2.add(String.valueOf(obj));
             Log.e("arr2*", arr2.toString() + "");
         }
+        else if (arr1.size() == 4) {
+            String obj = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
+            arr2.add(String.valueOf(obj));
+            Log.e("arr2*", arr2.toString() + "");
+        }
     }
 
     /**
@@ -410,6 +421,7 @@ public class LevelSeventeenth extends BaseActivity
             assetManager = getAssets();
             is = assetManager.open("s17/quiz_17_" + count + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -545,6 +557,12 @@ public class LevelSeventeenth extends BaseActivity
     {
 
         final Dialog dialog = new Dialog(ctx);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.select_answer_popup);
@@ -574,6 +592,13 @@ public class LevelSeventeenth extends BaseActivity
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (position == 0)
+                    countDownTimer.start();
+            }
+        });
 
         ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
@@ -619,8 +644,10 @@ public class LevelSeventeenth extends BaseActivity
     protected void onResume()
     {
         super.onResume();
-        if (countDownTimer != null)
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
+        }
     }
 
     /**
@@ -657,23 +684,26 @@ public class LevelSeventeenth extends BaseActivity
             countDownTimer.cancel();
     }
     /**
-     * Stops whichever MediaPlayer was created last by playSound.
+     * Stops and releases whichever MediaPlayer was created last by playSound.
      */
     @Override
     protected void onDestroy()
     {
         super.onDestroy();
-        if (player != null)
+        if (player != null) {
             player.stop();
+            player.release();
+        }
     }
 
     /**
      * Loads "a17/quiz_s_17_N.mp3" from assets and plays it. A new MediaPlayer is created for every
-     * call and stored in player, so earlier instances are only stopped by the caller's
-     * player.stop().
+     * call and stored in player, and the previous instance is released first.
      */
     public void playSound(int playNumber)
     {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
 
@@ -691,6 +721,7 @@ public class LevelSeventeenth extends BaseActivity
             // The offset and length are needed because an asset file descriptor can point into a
             // larger packed file.
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -710,7 +741,7 @@ public class LevelSeventeenth extends BaseActivity
 
     /**
      * Shown when confirm is pressed with nothing selected. The countdown is paused until OK is
-     * pressed.
+     * pressed or the popup is cancelled.
      */
     public void notSelectedAnswerPopup() {
 
@@ -720,6 +751,12 @@ public class LevelSeventeenth extends BaseActivity
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1434,8 +1471,9 @@ public class LevelSeventeenth extends BaseActivity
     }
 
     /**
-     * Deselect taps. Each one removes the last element of arrResult and arr1, which is the most
-     * recent pick and not necessarily the option being deselected. flag is left unchanged here.
+     * Deselect taps. Each one removes the last element of arrResult, which is the most recent pick
+     * and not necessarily the option being deselected, removes that option from arr1 and
+     * decrements flag.
      */
     public void changeAserToUnAnser() {
 
@@ -1446,12 +1484,13 @@ public class LevelSeventeenth extends BaseActivity
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1465,12 +1504,13 @@ public class LevelSeventeenth extends BaseActivity
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1482,12 +1522,13 @@ public class LevelSeventeenth extends BaseActivity
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1499,12 +1540,13 @@ public class LevelSeventeenth extends BaseActivity
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1730,7 +1772,8 @@ public class LevelSeventeenth extends BaseActivity
     }
 
     /**
-     * super.onBackPressed() finishes this activity first, then the result screen is started. It
+     * super.onBackPressed() finishes this activity first, then, outside review mode, the result
+     * screen is started. It
      * receives the expected answers, arrResult (every option tap, with "0" for skipped questions),
      * arr2 (one bracketed entry per question) and the level title. The ArrayLists travel as
      * Serializable extras.
@@ -1738,6 +1781,8 @@ public class LevelSeventeenth extends BaseActivity
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0)
+            return;
 
         Intent intent =new Intent(ctMain, ActivityResult.class);
 
@@ -1815,6 +1860,7 @@ public class LevelSeventeenth extends BaseActivity
             assetManager = getAssets();
             is = assetManager.open("s17/quiz_17_" + positionCorrectAnser + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
