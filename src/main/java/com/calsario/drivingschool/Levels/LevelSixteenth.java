@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -37,6 +38,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelSixteenth extends BaseActivity {
 
@@ -170,6 +172,7 @@ public class LevelSixteenth extends BaseActivity {
                 is = assets.open("s16/quiz_16_" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -252,13 +255,14 @@ public class LevelSixteenth extends BaseActivity {
     /**
      * Appends the current question's picks to arr2 as one string shaped like the entries of
      * dataResultAnswer. For example, arr1 ["1"] gives "[1, 0]", ["1", "3"] gives "[1, 3]" and
-     * ["1", "2", "3"] gives "[1, 2, 3]". No picks give "[0, 0]". With four picks no branch matches
-     * and nothing is appended.
+     * ["1", "2", "3"] gives "[1, 2, 3]". No picks give "[0, 0]". Four picks give all four options.
+     * The picks are sorted ascending first, so the entry does not depend on tap order.
      */
     public void setAnswerIntoArraylist(){
         // The pick count starts again at zero for the next question, so funClearAnserCondition
         // only sees picks made there.
         flag=0;
+        Collections.sort(arr1);
         // A timed-out question (Val == 60, set only by setProgressBarValues) always records "[0,
         // 0]", even if options were picked before time ran out.
         if (Val == 60) {
@@ -282,6 +286,11 @@ public class LevelSixteenth extends BaseActivity {
         }
         else if(arr1.size() ==3){
             String s1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(s1));
+            Log.e("arr2*", "" + arr2.toString());
+        }
+        else if(arr1.size() ==4){
+            String s1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(s1));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -353,7 +362,7 @@ public class LevelSixteenth extends BaseActivity {
                 // Time ran out on the current question.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -368,8 +377,11 @@ public class LevelSixteenth extends BaseActivity {
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Val becomes (int)60000 / 1000 = 60. That value marks a timeout: the imgChange call below
         // reaches setAnswerIntoArraylist, which sees 60, records "[0, 0]" for the expired question
-        // whatever arr1 holds, and sets Val back to 0.
-        Val = (int)timeCountInMilliSeconds / 1000;
+        // whatever arr1 holds, and sets Val back to 0. On question 40 nothing advances, so Val
+        // is left alone there.
+        if (arrCount.size() <= 39) {
+            Val = (int)timeCountInMilliSeconds / 1000;
+        }
         // The same timer object is restarted for the next question. The bar was reset to 60 just
         // above so it starts full.
         countDownTimer.start();
@@ -419,6 +431,7 @@ public class LevelSixteenth extends BaseActivity {
             is = assetManager.open("s16/quiz_16_" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -433,6 +446,9 @@ public class LevelSixteenth extends BaseActivity {
      * stop the previous one first.
      */
     public void playSound(int i) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
         try {
@@ -445,6 +461,7 @@ public class LevelSixteenth extends BaseActivity {
 
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -466,6 +483,12 @@ public class LevelSixteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssg = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssg.setText("لم تجب على السؤال، قم بإختيار إجابة");
 
@@ -1132,8 +1155,8 @@ public class LevelSixteenth extends BaseActivity {
 
     /**
      * Attaches the handlers for the four selected option buttons. A tap swaps back to the
-     * unselected button, clears that option's ckpopup flag and drops the most recent entry from
-     * arrResult and arr1.
+     * unselected button, clears that option's ckpopup flag, decreases flag, drops the most recent
+     * entry from arrResult and removes that option from arr1.
      */
     public void changeAserToUnAnser() {
 
@@ -1144,6 +1167,7 @@ public class LevelSixteenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup = false;
+                flag--;
 
                 // The size check keeps remove(size() - 1) from throwing on an empty list.
                 if(arrResult.size() > 0)
@@ -1154,7 +1178,7 @@ public class LevelSixteenth extends BaseActivity {
 
                 if(arr1.size() > 0)
                 {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("1");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -1167,6 +1191,7 @@ public class LevelSixteenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup2 = false;
+                flag--;
 
                 if(arrResult.size() > 0)
                 {
@@ -1176,7 +1201,7 @@ public class LevelSixteenth extends BaseActivity {
 
                 if(arr1.size() > 0)
                 {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("2");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -1189,6 +1214,7 @@ public class LevelSixteenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup3 = false;
+                flag--;
 
                 if(arrResult.size() > 0)
                 {
@@ -1198,7 +1224,7 @@ public class LevelSixteenth extends BaseActivity {
 
                 if(arr1.size() > 0)
                 {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("3");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -1211,6 +1237,7 @@ public class LevelSixteenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup4 = false;
+                flag--;
                 if(arrResult.size() > 0)
                 {
                     arrResult.remove(arrResult.size()-1);
@@ -1219,7 +1246,7 @@ public class LevelSixteenth extends BaseActivity {
 
                 if(arr1.size() > 0)
                 {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("4");
                     Log.e("arr1*",""+arr1.toString());
                 }
 
@@ -1352,6 +1379,12 @@ public class LevelSixteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssg = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssg.setText("إختر الإجابة"+" "+"وإضفط على الزر الاخضر لتأكيد الاجابة او " +
                 "الزر الأحمر لإلغاء الاختيار");
@@ -1383,6 +1416,12 @@ public class LevelSixteenth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
 
 
@@ -1687,6 +1726,7 @@ public class LevelSixteenth extends BaseActivity {
             is = assetManager.open("s16/quiz_16_" + i + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2285,6 +2325,7 @@ public class LevelSixteenth extends BaseActivity {
         {
             // start() restarts the full 60 second countdown, so coming back to the screen gives
             // the current question its whole time again.
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -2326,6 +2367,7 @@ public class LevelSixteenth extends BaseActivity {
         if (player != null) {
 
             player.stop();
+            player.release();
 
         }
 
@@ -2334,12 +2376,16 @@ public class LevelSixteenth extends BaseActivity {
     /**
      * Both the back key and the final submit on question 40 end up here. super.onBackPressed()
      * finishes this screen, then the result screen starts with the answer key, the flat pick list,
-     * the per-question answer strings and the level title.
+     * the per-question answer strings and the level title. In review mode only this screen
+     * finishes, since the result screen is still underneath.
      */
     @Override
     public void onBackPressed() {
 
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent intent=new Intent(ctMain, ActivityResult.class);
         // ArrayList<String> is Serializable, so the lists travel as Serializable extras.
         intent.putExtra("dataResultAnswer",dataResultAnswer);
