@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for the sixth series: 40 image questions, each with a 60-second countdown and an
@@ -89,7 +91,7 @@ public class LevelSixth extends BaseActivity {
     ArrayList<String> arrCount = new ArrayList<String>(39);
     /**
      * Every pick as it is made, plus a "0" when a question is left without a pick. Undoing a pick
-     * removes the last entry.
+     * removes that option's latest entry.
      */
     ArrayList<String> arrResult = new ArrayList<String>();
 
@@ -104,7 +106,7 @@ public class LevelSixth extends BaseActivity {
     boolean ckpopup, ckpopup2, ckpopup3, ckpopup4, select;
     private AdView mAdView;
     /**
-     * Number of picks made since the last reset. funClearAnserCondition acts only when this count
+     * Number of options currently picked. funClearAnserCondition acts only when this count
      * matches a combination of set ckpopup flags.
      */
     int flag = 0;
@@ -161,6 +163,7 @@ public class LevelSixth extends BaseActivity {
                 is = assetManager.open("s6/" + String.valueOf(counter) + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,21 +279,23 @@ public class LevelSixth extends BaseActivity {
                 // Time ran out on the current question.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
     /**
-     * Timeout handler. It refills the bar, marks the timeout in Val, restarts the countdown and
-     * moves on as if the question had been confirmed.
+     * Timeout handler. It refills the bar, restarts the countdown and, on questions 1 to 39,
+     * marks the timeout in Val and moves on as if the question had been confirmed.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 1 * 60 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        // Val becomes 60, so the next setAnswerIntoArraylist stores "[0, 0]" for this question
-        // whatever was picked.
-        Val = ((int) timeCountInMilliSeconds / 1000);
+        // On questions 1 to 39 Val becomes 60, so the next setAnswerIntoArraylist stores "[0, 0]"
+        // for this question whatever was picked.
+        if (arrCount.size() <= 39) {
+            Val = ((int) timeCountInMilliSeconds / 1000);
+        }
         countDownTimer.start();
         // On question 40 (arrCount size 40), a timeout does not advance or end the quiz.
         // changeOptions(40) has already cancelled the timer for that question.
@@ -325,9 +330,10 @@ public class LevelSixth extends BaseActivity {
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         } else {
-            // Formats arr1 in tap order. No picks gives "[0, 0]", picks [3] give "[3, 0]", [1, 2]
-            // give "[1, 2]" and [2, 1] give "[2, 1]". Option 4 is kept hidden in this activity, so
-            // at most three options are ever shown.
+            // Sorts arr1, then formats it. No picks gives "[0, 0]", picks [3] give "[3, 0]", [1, 2]
+            // and [2, 1] both give "[1, 2]". Option 4 is kept hidden in this activity, so at most
+            // three options are ever shown.
+            Collections.sort(arr1);
             if (arr1.size() == 0) {
                 arr2.add("[" + "0" + ", " + "0" + "]");
                 Log.e("arr2*:-", "" + arr2.toString());
@@ -370,6 +376,7 @@ public class LevelSixth extends BaseActivity {
             is = assetManager.open("s6/" + String.valueOf(count) + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -383,6 +390,9 @@ public class LevelSixth extends BaseActivity {
      * first.
      */
     public void playSound(int count) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
         try {
@@ -394,6 +404,7 @@ public class LevelSixth extends BaseActivity {
         }
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -409,7 +420,7 @@ public class LevelSixth extends BaseActivity {
 
     /**
      * Shown when confirm is tapped with no option picked. The countdown is cancelled while the
-     * dialog is open.
+     * dialog is open; OK, back or an outside tap restart it.
      */
     public void notSelectedAnswerPopup() {
         // Called directly to cancel the countdown. A CountDownTimer cannot pause, so the later
@@ -421,6 +432,12 @@ public class LevelSixth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView tv = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         tv.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button iv = (Button) dialog.findViewById(R.id.buttonOk);
@@ -987,7 +1004,7 @@ public class LevelSixth extends BaseActivity {
     }
 
     /**
-     * Tapping a selected option undoes a pick by dropping the last entry of arrResult and arr1.
+     * Tapping a selected option undoes its pick by dropping its latest entry from arrResult and arr1.
      * Only that option's ckpopup flag is cleared.
      */
     public void changeAserToUnAnser() {
@@ -998,15 +1015,15 @@ public class LevelSixth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
 
-                // The size checks keep remove(size - 1) from throwing when the list is already
-                // empty.
-                if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                // The checks keep remove from throwing when the entry is missing.
+                if (arrResult.contains("1")) {
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1019,13 +1036,14 @@ public class LevelSixth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
 
-                if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                if (arrResult.contains("2")) {
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1038,13 +1056,14 @@ public class LevelSixth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
 
-                if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                if (arrResult.contains("3")) {
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1057,13 +1076,14 @@ public class LevelSixth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
 
-                if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                if (arrResult.contains("4")) {
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1184,7 +1204,8 @@ public class LevelSixth extends BaseActivity {
     }
 
     /**
-     * Help popup for picking and confirming. Its OK button restarts the countdown.
+     * Help popup for picking and confirming. Its OK button, back or an outside tap restart the
+     * countdown.
      */
     public void selectAnserPop(Context ctMain, final CountDownTimer countDownTimer, final MediaPlayer player) {
         final Dialog dialog = new Dialog(ctMain);
@@ -1192,6 +1213,12 @@ public class LevelSixth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView tv = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         tv.setText("\u0625\u062e\u062a\u0631 \u0627\u0644\u0625\u062c\u0627\u0628\u0629 \u0648\u0625\u0636\u0641\u0637 \u0639\u0644\u0649 \u0627\u0644\u0632\u0631 \u0627\u0644\u0627\u062e\u0636\u0631 \u0644\u062a\u0623\u0643\u064a\u062f \u0627\u0644\u0627\u062c\u0627\u0628\u0629 \u0627\u0648 \u0627\u0644\u0632\u0631 \u0627\u0644\u0623\u062d\u0645\u0631 \u0644\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0627\u062e\u062a\u064a\u0627\u0631");
         Button iv = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1206,7 +1233,8 @@ public class LevelSixth extends BaseActivity {
     }
 
     /**
-     * Rating popup. The countdown is cancelled while it is open.
+     * Rating popup. The countdown is cancelled while it is open; the close icon, back or an outside
+     * tap restart it.
      */
     private void ratePopUp() {
         onPause();
@@ -1215,6 +1243,12 @@ public class LevelSixth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView iv = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button btnRate = (Button) dialogRate.findViewById(R.id.rateButton);
         iv.setOnClickListener(new View.OnClickListener() {
@@ -1513,6 +1547,7 @@ public class LevelSixth extends BaseActivity {
             is = assetManager.open("s6/" + count + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1948,6 +1983,7 @@ public class LevelSixth extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -1995,16 +2031,21 @@ public class LevelSixth extends BaseActivity {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
     /**
-     * Every back press, mid-quiz included, ends this screen and opens the results with whatever
-     * has been recorded so far. The final confirm on question 40 goes through here as well.
+     * In quiz mode every back press, mid-quiz included, ends this screen and opens the results with
+     * whatever has been recorded so far. The final confirm on question 40 goes through here as
+     * well. In review mode the results screen is still underneath, so none is opened.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent resultAct = new Intent(ctMain, ActivityResult.class);
         // The lists go through the Serializable overload of putExtra.
         resultAct.putExtra("dataResultAnswer", dataResultAnswer);
