@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -37,6 +38,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Timed quiz over 40 questions, with images from the asset folder s10 and audio from a10. A
@@ -101,12 +103,12 @@ public class LevelTenth extends BaseActivity {
     ArrayList<String> arrCount = new ArrayList<String>(39);
     /**
      * Every tapped option number across the quiz, plus "0" for each question that timed out
-     * untouched. Each deselection removes the last entry.
+     * untouched. Each deselection removes that option's last entry.
      */
     ArrayList<String> arrResult = new ArrayList<String>();
     LinearLayout LinBottomSec,LinBottomSec1;
     /**
-     * Taps on the current question; it is reset on each move forward and by a matching clear.
+     * Options marked on the current question; reset on each move forward and by a matching clear.
      */
     int flag = 0;
     Button backButton;
@@ -162,6 +164,7 @@ public class LevelTenth extends BaseActivity {
                 is = assetManager.open("s"+ 10 +"/"+counter + ".class2");
                 Bitmap imageList = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(imageList);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,7 +300,7 @@ public class LevelTenth extends BaseActivity {
                 setProgressBarValues();
 
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -312,7 +315,9 @@ public class LevelTenth extends BaseActivity {
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
         // 60000 / 1000 = 60, which marks the timeout for setAnswerIntoArraylist.
-        Val = (int) timeCountInMilliSeconds / 1000;
+        if( arrCount.size() <= 39){
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
 
         // start() restarts this timer from the full 60000 ms, so the next question gets its whole
         // minute.
@@ -339,16 +344,16 @@ public class LevelTenth extends BaseActivity {
     }
 
     /**
-     * Appends exactly one entry to arr2 for the current question. The entry is built from arr1 in
-     * tap order and has the same shape as the entries of dataResultAnswer. No tap gives "[0, 0]",
-     * a tap on 2 gives "[2, 0]", taps on 2 then 4 give "[2, 4]", taps on 4 then 2 give "[4, 2]",
-     * and taps on 1, 3, 4 give "[1, 3, 4]". With four or more entries in arr1 nothing is appended,
-     * so arr2 then holds fewer entries than questions passed.
+     * Appends exactly one entry to arr2 for the current question. The entry is built from arr1
+     * sorted ascending and has the same shape as the entries of dataResultAnswer. No tap gives
+     * "[0, 0]", a tap on 2 gives "[2, 0]", taps on 2 then 4 or on 4 then 2 give "[2, 4]", and
+     * taps on 1, 3, 4 give "[1, 3, 4]". Four entries in arr1 give "[1, 2, 3, 4]".
      */
     public void setAnswerIntoArraylist() {
-        // flag counts option taps on the current question. It restarts at zero for every question
-        // because this method runs on each move forward.
+        // flag counts the options marked on the current question. It restarts at zero for every
+        // question because this method runs on each move forward.
         flag =0;
+        Collections.sort(arr1);
         // Val is 60 only right after a timeout, when setProgressBarValues sets it. A question
         // whose minute ran out is therefore recorded as "[0, 0]" whatever was tapped. Val goes
         // back to 0 so the next question is recorded from its taps.
@@ -371,6 +376,11 @@ public class LevelTenth extends BaseActivity {
 
         }else if(arr1.size() == 3){
             String arr5= "["+arr1.get(0)+", "+arr1.get(1)+", "+arr1.get(2)+"]";
+            arr2.add(String.valueOf(arr5));
+            Log.e("arr2*",""+arr2.toString());
+
+        }else if(arr1.size() == 4){
+            String arr5= "["+arr1.get(0)+", "+arr1.get(1)+", "+arr1.get(2)+", "+arr1.get(3)+"]";
             arr2.add(String.valueOf(arr5));
             Log.e("arr2*",""+arr2.toString());
 
@@ -402,6 +412,7 @@ public class LevelTenth extends BaseActivity {
             is = assetManager.open("s"+ 10 +"/"+counter + ".class2");
             Bitmap imageList = BitmapFactory.decodeStream(is);
             img.setImageBitmap(imageList);
+            is.close();
 
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -419,6 +430,9 @@ public class LevelTenth extends BaseActivity {
      */
     public void playSound(int c) {
 
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -432,6 +446,7 @@ public class LevelTenth extends BaseActivity {
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
+            afd.close();
 
         } catch (IllegalArgumentException e) {
 
@@ -464,6 +479,12 @@ public class LevelTenth extends BaseActivity {
 
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
@@ -1122,8 +1143,8 @@ public class LevelTenth extends BaseActivity {
 
     /**
      * Tapping a selected option hides it, shows its unselected twin and clears its mark. It then
-     * removes the most recent entry of arrResult and of arr1, which need not be the entry for this
-     * option. flag and select are left as they are.
+     * removes the most recent entry for this option from arrResult and its entry from arr1. flag
+     * drops by one and select is left as it is.
      */
     public void changeAserToUnAnser(){
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1133,10 +1154,11 @@ public class LevelTenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag -= 1;
 
-                // The size guards keep remove() from throwing on an empty list.
-                if (arrResult.size() > 0){ arrResult.remove(arrResult.size()-1); Log.e("arrResult::",""+arrResult.toString());}
-                if (arr1.size() > 0){ arr1.remove(arr1.size()-1); Log.e("arr1*",""+arr1.toString());}
+                // The guards keep remove() from throwing when no entry for this option is left.
+                if (arrResult.lastIndexOf("1") >= 0){ arrResult.remove(arrResult.lastIndexOf("1")); Log.e("arrResult::",""+arrResult.toString());}
+                if (arr1.size() > 0){ arr1.remove("1"); Log.e("arr1*",""+arr1.toString());}
             }
         });
 
@@ -1147,9 +1169,10 @@ public class LevelTenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag -= 1;
 
-                if (arrResult.size() > 0){ arrResult.remove(arrResult.size()-1); Log.e("arrResult::",""+arrResult.toString());}
-                if (arr1.size() > 0){ arr1.remove(arr1.size()-1); Log.e("arr1*",""+arr1.toString());}
+                if (arrResult.lastIndexOf("2") >= 0){ arrResult.remove(arrResult.lastIndexOf("2")); Log.e("arrResult::",""+arrResult.toString());}
+                if (arr1.size() > 0){ arr1.remove("2"); Log.e("arr1*",""+arr1.toString());}
             }
         });
 
@@ -1160,9 +1183,10 @@ public class LevelTenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag -= 1;
 
-                if (arrResult.size() > 0){ arrResult.remove(arrResult.size()-1); Log.e("arrResult::",""+arrResult.toString());}
-                if (arr1.size() > 0){ arr1.remove(arr1.size()-1); Log.e("arr1*",""+arr1.toString());}
+                if (arrResult.lastIndexOf("3") >= 0){ arrResult.remove(arrResult.lastIndexOf("3")); Log.e("arrResult::",""+arrResult.toString());}
+                if (arr1.size() > 0){ arr1.remove("3"); Log.e("arr1*",""+arr1.toString());}
             }
         });
 
@@ -1173,9 +1197,10 @@ public class LevelTenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag -= 1;
 
-                if (arrResult.size() > 0){ arrResult.remove(arrResult.size()-1); Log.e("arrResult::",""+arrResult.toString());}
-                if (arr1.size() > 0){ arr1.remove(arr1.size()-1); Log.e("arr1*",""+arr1.toString());}
+                if (arrResult.lastIndexOf("4") >= 0){ arrResult.remove(arrResult.lastIndexOf("4")); Log.e("arrResult::",""+arrResult.toString());}
+                if (arr1.size() > 0){ arr1.remove("4"); Log.e("arr1*",""+arr1.toString());}
             }
         });
     }
@@ -1300,6 +1325,12 @@ public class LevelTenth extends BaseActivity {
                 android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1326,6 +1357,12 @@ public class LevelTenth extends BaseActivity {
                 android.graphics.Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         ImageView deleteRate = (ImageView)dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = (Button)dialogRate.findViewById(R.id.rateButton);
@@ -1359,7 +1396,7 @@ public class LevelTenth extends BaseActivity {
     }
 
     /**
-     * Red clear button. flag, the number of taps on this question, picks which combination of
+     * Red clear button. flag, the number of marked options, picks which combination of
      * marks may be undone, and the marks must match that count: for example, flag 2 with options 1
      * and 3 marked. On a match, arr1 is emptied (only its last entry when flag is 1), the buttons
      * return to the unselected state and flag goes back to 0. arrResult and select are not
@@ -1671,6 +1708,7 @@ public class LevelTenth extends BaseActivity {
             is = assetManager.open("s"+ 10 +"/"+position + ".class2");
             Bitmap imageList = BitmapFactory.decodeStream(is);
             img.setImageBitmap(imageList);
+            is.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -2146,13 +2184,14 @@ public class LevelTenth extends BaseActivity {
 
         if (countDownTimer != null) {
 
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
 
     /**
-     * After a stop, both onRestart and onResume run, and each start() simply begins the full
-     * minute again.
+     * After a stop, both onRestart and onResume run; onResume cancels before its start(), so one
+     * full minute runs.
      */
     @Override
     protected void onRestart() {
@@ -2196,6 +2235,7 @@ public class LevelTenth extends BaseActivity {
         if (player != null){
 
             player.stop();
+            player.release();
 
         }
     }
@@ -2203,11 +2243,14 @@ public class LevelTenth extends BaseActivity {
      * Opens ActivityResult with the correct answers, the tap log arrResult, the per-question
      * answers arr2 and the level name. ArrayList<String> is Serializable, so the lists fit in the
      * extras. The system back key lands here too, so leaving mid-quiz sends the entries gathered
-     * so far.
+     * so far. In review mode it only closes the screen.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0){
+            return;
+        }
         Intent resultAct = new Intent(ctMain, ActivityResult.class);
         resultAct.putExtra("dataResultAnswer",dataResultAnswer);
         resultAct.putExtra("arrResult",arrResult);
