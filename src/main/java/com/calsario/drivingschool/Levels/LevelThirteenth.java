@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -39,6 +40,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Level 13 of the quiz: 40 picture questions with audio, each with two to four options and one or
@@ -98,7 +100,7 @@ public class LevelThirteenth extends BaseActivity {
     ArrayList<String> arr2 = new ArrayList<>();
     String message;
     /**
-     * Option numbers "1" to "4" picked on the current question, in click order.
+     * Option numbers "1" to "4" picked on the current question; setAnswerIntoArraylist sorts them.
      */
     ArrayList<String> arr1 = new ArrayList<>();
 
@@ -186,6 +188,7 @@ public class LevelThirteenth extends BaseActivity {
 
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
 
 
             } catch (IOException e) {
@@ -271,6 +274,8 @@ public class LevelThirteenth extends BaseActivity {
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         }else{
+        // Picks are put in ascending order, the order dataResultAnswer uses.
+        Collections.sort(arr1);
         // No pick is stored as "[0, 0]", the same filler shape dataResultAnswer uses.
         if (arr1.size() == 0) {
             arr2.add("[0, 0]");
@@ -282,8 +287,8 @@ public class LevelThirteenth extends BaseActivity {
             arr2.add(String.valueOf(s));
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
-            // Picks keep click order. Choosing 4 then 1 gives "[4, 1]", which is not the same text
-            // as the "[1, 4]" stored for a question.
+            // Picks are sorted above. Choosing 4 then 1 gives "[1, 4]", the same text as the
+            // "[1, 4]" stored for a question.
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
             arr2.add(String.valueOf(s));
             Log.e("arr2*", "" + arr2.toString());
@@ -292,6 +297,10 @@ public class LevelThirteenth extends BaseActivity {
             // "[1, 2, 3]".
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
             arr2.add(String.valueOf(s));
+            Log.e("arr2*", "" + arr2.toString());
+        } else {
+            // Four picks are written the same way, as "[1, 2, 3, 4]".
+            arr2.add(arr1.toString());
             Log.e("arr2*", "" + arr2.toString());
         }}
     }
@@ -353,7 +362,7 @@ public class LevelThirteenth extends BaseActivity {
             public void onFinish() {
                 setProgressBarValues();
             }
-        }.start().start();
+        }.start();
     }
 
     /**
@@ -365,8 +374,10 @@ public class LevelThirteenth extends BaseActivity {
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int)timeCountInMilliSeconds / 1000);
         // 60 here is the value in seconds. setAnswerIntoArraylist checks for the same number and
-        // then stores "[0, 0]".
-        Val = (int)timeCountInMilliSeconds / 1000;
+        // then stores "[0, 0]". Question 40 has no later question, so it is not marked.
+        if (arrCount.size() <= 39) {
+            Val = (int)timeCountInMilliSeconds / 1000;
+        }
         // CountDownTimer.start() begins again from the full length given when the timer was built.
         countDownTimer.start();
         // At arrCount size 40 a timeout advances nothing. changeOptions has already cancelled the
@@ -418,6 +429,7 @@ public class LevelThirteenth extends BaseActivity {
 
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -436,6 +448,9 @@ public class LevelThirteenth extends BaseActivity {
      */
     public void playSound(int counter) {
         // Plays the audio of the given question
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
 
@@ -453,6 +468,7 @@ public class LevelThirteenth extends BaseActivity {
             // out just this track.
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
 
@@ -477,6 +493,12 @@ public class LevelThirteenth extends BaseActivity {
                 new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog
                 .findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
@@ -1058,8 +1080,8 @@ public class LevelThirteenth extends BaseActivity {
 
     /**
      * Wires the four selected buttons to undo a pick. The button returns to unselected, its
-     * ckpopup flag clears, and the last entry of arrResult and of arr1 is dropped. The size checks
-     * stop remove from throwing on an empty list.
+     * ckpopup flag clears, flag drops by one, and that option's latest entry in arrResult and its
+     * entry in arr1 are dropped. The size checks stop remove from throwing on an empty list.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1069,12 +1091,13 @@ public class LevelThirteenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1086,12 +1109,13 @@ public class LevelThirteenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1103,12 +1127,13 @@ public class LevelThirteenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1120,12 +1145,13 @@ public class LevelThirteenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1257,6 +1283,12 @@ public class LevelThirteenth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog
                 .findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1286,6 +1318,12 @@ public class LevelThirteenth extends BaseActivity {
                 new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView deleteRate = (ImageView) dialogRate
                 .findViewById(R.id.deleteRate);
         Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
@@ -1326,6 +1364,7 @@ public class LevelThirteenth extends BaseActivity {
      * changes.
      */
     private void funClearAnserCondition() {
+        ArrayList<String> picks = new ArrayList<>(arr1);
 
         // With one pick, only that pick's entry is removed from arr1.
         if (flag == 1) {
@@ -1526,6 +1565,12 @@ public class LevelThirteenth extends BaseActivity {
             }
         }
 
+        // Picks cleared from arr1 are also dropped from arrResult.
+        for (String s : picks) {
+            if (!arr1.contains(s)) {
+                arrResult.remove(arrResult.lastIndexOf(s));
+            }
+        }
     }
 
     /**
@@ -1590,6 +1635,7 @@ public class LevelThirteenth extends BaseActivity {
             is = assetManager.open("s13/quiz_13_" + c + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2065,14 +2111,15 @@ public class LevelThirteenth extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
 
     }
 
     /**
-     * The system calls onResume after onRestart, so start() runs twice; each call begins the
-     * countdown again from the start.
+     * The system calls onResume after onRestart, which cancels this run before starting again, so
+     * only one countdown runs.
      */
     @Override
     protected void onRestart() {
@@ -2109,13 +2156,14 @@ public class LevelThirteenth extends BaseActivity {
     }
 
     /**
-     * Stops the current question's audio when the activity is destroyed.
+     * Stops and releases the current question's audio when the activity is destroyed.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
@@ -2127,6 +2175,10 @@ public class LevelThirteenth extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        // Review mode has no picks to show, so it only closes.
+        if (position > 0) {
+            return;
+        }
 
         Intent intent = new Intent(ctMain, ActivityResult.class);
         // The ArrayList extras are passed through the Serializable overload of putExtra.
