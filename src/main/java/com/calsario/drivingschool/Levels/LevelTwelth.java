@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for series 12. It shows 40 image questions from assets, each with its own audio, 2
@@ -102,8 +104,8 @@ public class LevelTwelth extends BaseActivity {
      */
     ArrayList<String> arrResult = new ArrayList<String>();
     /**
-     * flag counts the option picks since the last clear. funClearAnserCondition uses it to decide
-     * how many picks to undo.
+     * flag counts the options currently picked. funClearAnserCondition uses it to decide how many
+     * picks to undo.
      */
     int flag = 0;
 
@@ -160,6 +162,7 @@ public class LevelTwelth extends BaseActivity {
                 is = assetManager.open("s12/" + "quiz_12" + "_" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,6 +261,7 @@ public class LevelTwelth extends BaseActivity {
                 arr2.add("[0, 0]");
                 Log.e("arr2*:-", "" + arr2.toString());
             } else {
+                Collections.sort(arr1);
                 if (arr1.size() == 1) {
                     // A single pick is padded with a trailing 0 to match the key's two-slot form.
                     // For example, arr1 = ["2"] gives "[2, 0]".
@@ -266,8 +270,8 @@ public class LevelTwelth extends BaseActivity {
                     Log.e("arr2*", "" + arr2.toString());
                 } else {
                     if (arr1.size() == 2) {
-                        // The picks keep click order. Choosing 3 and then 1 gives "[3, 1]", while
-                        // the key lists answers ascending.
+                        // The picks are sorted ascending above, so choosing 3 and then 1 gives
+                        // "[1, 3]", matching the key.
                         String str2 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
                         arr2.add(String.valueOf(str2));
                         Log.e("arr2*", "" + arr2.toString());
@@ -275,6 +279,10 @@ public class LevelTwelth extends BaseActivity {
                         if (arr1.size() == 3) {
                             String str3 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
                             arr2.add(String.valueOf(str3));
+                            Log.e("arr2*", "" + arr2.toString());
+                        } else if (arr1.size() == 4) {
+                            String str4 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
+                            arr2.add(String.valueOf(str4));
                             Log.e("arr2*", "" + arr2.toString());
                         }
                     }
@@ -343,22 +351,24 @@ public class LevelTwelth extends BaseActivity {
                 setProgressBarValues();
 
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
     /**
      * Runs when the 60-second countdown finishes without a confirm. It marks the timeout through
      * Val, restarts the same timer for the next question and advances. On question 40 (arrCount
-     * already holds 40 entries) nothing advances and only the countdown restarts.
+     * already holds 40 entries) nothing is marked or advanced and only the countdown restarts.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Val becomes 60 here, which makes the next setAnswerIntoArraylist call record "[0, 0]"
-        // for this question.
-        Val = (int) timeCountInMilliSeconds / 1000;
+        // for this question. On question 40 nothing advances, so Val is left alone.
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         // The timer is restarted before advancing, so the next question gets a fresh minute.
         countDownTimer.start();
 
@@ -408,6 +418,7 @@ public class LevelTwelth extends BaseActivity {
             is = assetManager.open("s12/" + "quiz_12" + "_" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -424,6 +435,9 @@ public class LevelTwelth extends BaseActivity {
      * from setDataSource and prepare are swallowed.
      */
     public void playSound(int counter) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
 
         AssetFileDescriptor descriptor=null;
@@ -436,6 +450,7 @@ public class LevelTwelth extends BaseActivity {
         }
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException | IllegalStateException
                 | IOException e) {
 
@@ -457,6 +472,12 @@ public class LevelTwelth extends BaseActivity {
         dialog.setCancelable(true);
         TextView textView = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         textView.setText("لم تجب على السؤال، قم بإختيار إجابة");
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         final Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1074,9 +1095,9 @@ public class LevelTwelth extends BaseActivity {
 
     /**
      * Answered option buttons. A click swaps the button back and clears that option's flag. The
-     * entry removed from arrResult and arr1 is the most recent one, not necessarily this option's
-     * number: picking 1 and then 3, then undoing 1, leaves arr1 as ["1"]. flag and select keep
-     * their values.
+     * entry removed from arrResult is the most recent one, while arr1 loses this option's number:
+     * picking 1 and then 3, then undoing 1, leaves arr1 as ["3"]. flag drops by one and select
+     * keeps its value.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1086,12 +1107,13 @@ public class LevelTwelth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1103,12 +1125,13 @@ public class LevelTwelth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1120,12 +1143,13 @@ public class LevelTwelth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1137,12 +1161,13 @@ public class LevelTwelth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1235,8 +1260,8 @@ public class LevelTwelth extends BaseActivity {
         imgQue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Pauses the countdown while the help popup is shown. Its OK button restarts it
-                // through onResume.
+                // Pauses the countdown while the help popup is shown. OK, back or an outside tap
+                // restarts it through onResume.
                 onPause();
                 selectAnserPop(ctMain,countDownTimer,player);
             }
@@ -1259,6 +1284,12 @@ public class LevelTwelth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView textView = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         textView.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
         final Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1285,6 +1316,12 @@ public class LevelTwelth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         final ImageView crossButton = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         final Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
         crossButton.setOnClickListener(new View.OnClickListener() {
@@ -1620,6 +1657,7 @@ public class LevelTwelth extends BaseActivity {
             is = assetManager.open("s12/" + "quiz_12" + "_" + c + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -2088,15 +2126,16 @@ public class LevelTwelth extends BaseActivity {
         super.onResume();
         // CountDownTimer.start() counts from the full 60 seconds, not from the time left. Every
         // pause and resume, including the ones the popups trigger, gives the question a new
-        // minute.
+        // minute. The cancel stops the chain onRestart may have just started.
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onResume follows onRestart, so the timer is started again there as well.
+        // onResume follows onRestart and cancels before starting, so only one countdown runs.
         if (countDownTimer != null) {
             countDownTimer.start();
         }
@@ -2126,17 +2165,21 @@ public class LevelTwelth extends BaseActivity {
         // player is only created in play mode, so it is null in review mode.
         if(player != null){
             player.stop();
+            player.release();
         }
     }
 
     /**
      * Both the system back key and the confirm on question 40 end here. The activity finishes and
      * the results screen opens with whatever has been recorded so far, so leaving mid-quiz also
-     * shows partial results.
+     * shows partial results. In review mode it only closes the screen.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent intent = new Intent(ctMain, ActivityResult.class);
         // The ArrayLists go through the Serializable form of putExtra.
         intent.putExtra("dataResultAnswer", dataResultAnswer);
