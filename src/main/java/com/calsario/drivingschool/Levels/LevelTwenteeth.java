@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelTwenteeth extends BaseActivity {
     ImageView img;
@@ -80,7 +82,7 @@ public class LevelTwenteeth extends BaseActivity {
     boolean select;
     /**
      * arr2 gets one "[a, b]" string per finished question. arr1 holds the current question's picks
-     * in tap order.
+     * in tap order until setAnswerIntoArraylist sorts them.
      */
     ArrayList<String> arr2 = new ArrayList<>();
     ArrayList<String> arr1 = new ArrayList<>();
@@ -151,6 +153,7 @@ public class LevelTwenteeth extends BaseActivity {
                 is = assetManager.open("s20" + "/" + counter + ".class2");
                 Bitmap bmp = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bmp);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,20 +261,22 @@ public class LevelTwenteeth extends BaseActivity {
             public void onFinish() {
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
     /**
      * Runs when the 60-second countdown reaches zero. It restarts the same timer for the next
-     * question and marks the question as timed out through Val. It then advances as the next
-     * button would, but without requiring a pick.
+     * question and, before question 40, marks the question as timed out through Val. It then
+     * advances as the next button would, but without requiring a pick.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 60 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // (int) 60000 / 1000 is 60; setAnswerIntoArraylist reads this value as the timeout marker.
-        Val = (int) timeCountInMilliSeconds / 1000;
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         countDownTimer.start();
         // With 40 questions already shown, only the timer restarts. The quiz then ends through the
         // next button or back, not by time.
@@ -299,14 +304,15 @@ public class LevelTwenteeth extends BaseActivity {
     /**
      * Turns the picks in arr1 for the question being left into one entry of arr2. The entry uses
      * the same "[a, b]" text shape as the entries of dataResultAnswer. No pick gives "[0, 0]". A
-     * single pick of 2 gives "[2, 0]". Picks 1 then 3 give "[1, 3]". Three picks give three
-     * numbers with no padding. Picks keep the order they were tapped in, so tapping 3 before 1
-     * yields "[3, 1]".
+     * single pick of 2 gives "[2, 0]". Picks 1 then 3 give "[1, 3]". Three or four picks give
+     * three or four numbers with no padding. Picks are sorted first, so tapping 3 before 1 also
+     * yields "[1, 3]".
      */
     public void setAnswerIntoArraylist() {
         // The pick count used by funClearAnserCondition starts again at zero for the next
         // question.
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only when setProgressBarValues ran because the minute ran out. The question is
         // then stored as "[0, 0]" whatever was tapped. Val goes back to 0 so the next question is
         // judged on its picks.
@@ -328,6 +334,10 @@ public class LevelTwenteeth extends BaseActivity {
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
                 String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                arr2.add(String.valueOf(s));
+                Log.e("arr2*", "" + arr2.toString());
+            } else if (arr1.size() == 4) {
+                String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
                 arr2.add(String.valueOf(s));
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -354,6 +364,7 @@ public class LevelTwenteeth extends BaseActivity {
             is = assetManager.open("s20" + "/" + counter + ".class2");
             Bitmap bmp = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bmp);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -370,6 +381,9 @@ public class LevelTwenteeth extends BaseActivity {
      * logged.
      */
     public void playSound(int count) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -382,6 +396,7 @@ public class LevelTwenteeth extends BaseActivity {
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -396,8 +411,8 @@ public class LevelTwenteeth extends BaseActivity {
      * Shown when the next button is pressed with no option selected. onPause is called directly
      * only to cancel the countdown while the dialog is up. OK calls onResume, which restarts the
      * countdown from a full 60 seconds because CountDownTimer.start() always begins from the
-     * original duration. Closing by back or by touching outside skips OK, so the countdown stays
-     * cancelled until the activity is next resumed.
+     * original duration. Closing by back or by touching outside does the same through the cancel
+     * listener.
      */
     public void notSelectedAnswerPopup() {
         onPause();
@@ -406,6 +421,12 @@ public class LevelTwenteeth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         TextView txt = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txt.setText("لم تجب على السؤال، قم بإختيار إجابة");
@@ -979,8 +1000,9 @@ public class LevelTwenteeth extends BaseActivity {
 
     /**
      * Attaches the taps that undo a selection. The selected button is hidden, the unselected one
-     * shown again, and the last entry of both arrResult and arr1 is dropped. The size checks keep
-     * remove() from throwing IndexOutOfBoundsException on an empty list.
+     * shown again, flag goes down by one, and that option's entry is dropped from arr1 and its
+     * latest entry from arrResult. The checks keep remove() from throwing
+     * IndexOutOfBoundsException.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -990,11 +1012,12 @@ public class LevelTwenteeth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
-                if (arrResult.size() > 0) {
-                arrResult.remove(arrResult.size() - 1);
+                flag--;
+                if (arrResult.contains("1")) {
+                arrResult.remove(arrResult.lastIndexOf("1"));
                 Log.e("arrResult::", "" + arrResult.toString());}
                 if (arr1.size() > 0) {
-                arr1.remove(arr1.size() - 1);
+                arr1.remove("1");
                 Log.e("arr1*", "" + arr1.toString());}
             }
         });
@@ -1005,11 +1028,12 @@ public class LevelTwenteeth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
-                if (arrResult.size() > 0) {
-                arrResult.remove(arrResult.size() - 1);
+                flag--;
+                if (arrResult.contains("2")) {
+                arrResult.remove(arrResult.lastIndexOf("2"));
                 Log.e("arrResult::", "" + arrResult.toString());}
                 if (arr1.size() > 0) {
-                arr1.remove(arr1.size() - 1);
+                arr1.remove("2");
                 Log.e("arr1*", "" + arr1.toString());}
             }
         });
@@ -1020,11 +1044,12 @@ public class LevelTwenteeth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
-                if (arrResult.size() > 0) {
-                arrResult.remove(arrResult.size() - 1);
+                flag--;
+                if (arrResult.contains("3")) {
+                arrResult.remove(arrResult.lastIndexOf("3"));
                 Log.e("arrResult::", "" + arrResult.toString());}
                 if (arr1.size() > 0) {
-                arr1.remove(arr1.size() - 1);
+                arr1.remove("3");
                 Log.e("arr1*", "" + arr1.toString());
             }}
         });
@@ -1035,11 +1060,12 @@ public class LevelTwenteeth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
-                if (arrResult.size() > 0) {
-                arrResult.remove(arrResult.size() - 1);
+                flag--;
+                if (arrResult.contains("4")) {
+                arrResult.remove(arrResult.lastIndexOf("4"));
                 Log.e("arrResult::", "" + arrResult.toString());}
                 if (arr1.size() > 0) {
-                arr1.remove(arr1.size() - 1);
+                arr1.remove("4");
                 Log.e("arr1*", "" + arr1.toString());}
             }
         });
@@ -1142,8 +1168,9 @@ public class LevelTwenteeth extends BaseActivity {
     }
 
     /**
-     * Help dialog opened from imgQue after onPause has cancelled the countdown. Its OK button
-     * restarts the countdown from 60 seconds through onResume.
+     * Help dialog opened from imgQue after onPause has cancelled the countdown. Its OK button, or
+     * closing it by back or an outside touch, restarts the countdown from 60 seconds through
+     * onResume.
      */
     public void selectAnserPop(Context context, final CountDownTimer coun, final MediaPlayer player) {
         final Dialog dialog = new Dialog(context);
@@ -1151,6 +1178,12 @@ public class LevelTwenteeth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         TextView txt = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txt.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1168,10 +1201,12 @@ public class LevelTwenteeth extends BaseActivity {
     }
 
     /**
-     * Rating dialog; the countdown is cancelled while it is open. Closing it restarts the
+     * Rating dialog; the countdown is cancelled while it is open. Its close button restarts the
      * countdown only in quiz mode (position 0), because review mode never creates a timer and
-     * countDownTimer stays null there. The rate button opens this package's store page through a
-     * market-scheme intent. The countdown then restarts when the activity resumes.
+     * countDownTimer stays null there. Closing it by back or an outside touch restarts the
+     * countdown through onResume, whose null check covers review mode. The rate button opens this
+     * package's store page through a market-scheme intent. The countdown then restarts when the
+     * activity resumes.
      */
     private void ratePopUp() {
         onPause();
@@ -1180,6 +1215,12 @@ public class LevelTwenteeth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button btnRate = (Button) dialogRate.findViewById(R.id.rateButton);
         deleteRate.setOnClickListener(new View.OnClickListener() {
@@ -1209,11 +1250,11 @@ public class LevelTwenteeth extends BaseActivity {
      * Clear action for the current question. flag says how many picks were made. When the option
      * flags match one of the combinations for that count, those options return to unselected and
      * flag goes back to 0. arr1 loses its one entry on a single pick and is emptied otherwise. If
-     * flag and the option flags disagree, for example after an option was deselected by tapping
-     * it, nothing changes. Each branch also needs arr1 to be non-empty. arrResult is not touched
-     * here.
+     * flag and the option flags disagree, nothing changes. Each branch also needs arr1 to be
+     * non-empty. The picks taken out of arr1 are also dropped from the end of arrResult.
      */
     private void funClearAnserCondition() {
+        int picks = arr1.size();
         if (flag == 1) {
             if (ckpopup) {
                 if (arr1.size() > 0) {
@@ -1411,6 +1452,9 @@ public class LevelTwenteeth extends BaseActivity {
                 }
             }
         }
+        for (int i = arr1.size(); i < picks; i++) {
+            arrResult.remove(arrResult.size() - 1);
+        }
     }
 
     /**
@@ -1479,6 +1523,7 @@ public class LevelTwenteeth extends BaseActivity {
             Bitmap bmp = BitmapFactory.decodeStream(is);
             // set image to ImageView
             img.setImageBitmap(bmp);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1977,6 +2022,7 @@ public class LevelTwenteeth extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null){
+            countDownTimer.cancel();
             countDownTimer.start();}
     }
 
@@ -2010,24 +2056,28 @@ public class LevelTwenteeth extends BaseActivity {
             countDownTimer.cancel();}
     }
     /**
-     * Stops only the last MediaPlayer created by playSound. player stays null in review mode,
-     * hence the check.
+     * Stops and releases the last MediaPlayer created by playSound; earlier ones are released
+     * there. player stays null in review mode, hence the check.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (player != null){
-            player.stop();}
+            player.stop();
+            player.release();}
     }
     /**
-     * Every back press ends here, in quiz or review mode and at any question.
-     * super.onBackPressed() runs first, then ActivityResult is opened with the answer key, the
-     * flat pick list, the per-question strings and the level name. The next button reuses this
-     * path on question 40. The ArrayList extras travel as Serializable values.
+     * Every back press ends here, in quiz or review mode and at any question. super.onBackPressed()
+     * runs first; in quiz mode ActivityResult is then opened with the answer key, the flat pick
+     * list, the per-question strings and the level name. The next button reuses this path on
+     * question 40. The ArrayList extras travel as Serializable values.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent intent = new Intent(ctMain, ActivityResult.class);
         intent.putExtra("dataResultAnswer", dataResultAnswer);
         intent.putExtra("arrResult", arrResult);
