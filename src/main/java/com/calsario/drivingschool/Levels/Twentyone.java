@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for series 21 with 40 questions and one minute each. Images come from "s21" and
@@ -140,6 +142,7 @@ public class Twentyone extends BaseActivity {
                 is = assets.open("s21/" + counter + "" + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -260,7 +263,7 @@ public class Twentyone extends BaseActivity {
                 // Time ran out on the current question.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -268,12 +271,13 @@ public class Twentyone extends BaseActivity {
         // Runs when a question's minute expires and moves on as Next would, but without the "pick
         // an answer" check. Val = 60 marks the question as timed out for setAnswerIntoArraylist.
         // The same timer object restarts before the switch, so the next question also gets 60 s.
-        // From size 40 on nothing advances, and Val stays 60 until the next
-        // setAnswerIntoArraylist.
+        // From size 40 on nothing advances, so Val is not set there.
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = (int) timeCountInMilliSeconds / 1000;
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         countDownTimer.start();
         //arr ta3 el ans
         if (arrCount.size() <= 39) {
@@ -297,11 +301,12 @@ public class Twentyone extends BaseActivity {
     //set Array-r 2 (time ta3na)
     public void setAnswerIntoArraylist() {
         // Turns the picks for the question being left into one arr2 entry. The picks come from
-        // arr1, in click order, and the entry uses the same bracket format as dataResultAnswer. No
-        // pick gives "[0, 0]" and a single pick 2 gives "[2, 0]". Picks 1 then 3 give "[1, 3]",
-        // while picks 3 then 1 give "[3, 1]". Picks 1, 2, 4 give "[1, 2, 4]". Four picks add no
-        // entry at all. flag, the option-tap count for the question, is reset to 0 here.
+        // arr1, sorted ascending, and the entry uses the same bracket format as dataResultAnswer.
+        // No pick gives "[0, 0]" and a single pick 2 gives "[2, 0]". Picks 1 then 3, or 3 then 1,
+        // give "[1, 3]". Picks 1, 2, 4 give "[1, 2, 4]". Four picks give all four in ascending
+        // order. flag, the option-tap count for the question, is reset to 0 here.
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only after the question's minute ran out, because setProgressBarValues sets
         // it. A timed-out question is then recorded as "[0, 0]" even if options were picked, and
         // Val goes back to 0 so the next question is judged on its picks.
@@ -322,6 +327,10 @@ public class Twentyone extends BaseActivity {
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(s));
+            Log.e("arr2*", "" + arr2.toString());
+        } else if (arr1.size() == 4) {
+            String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(s));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -346,6 +355,7 @@ public class Twentyone extends BaseActivity {
             is = assetManager.open("s21/" + count + "" + ".class2");
 
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
@@ -361,6 +371,9 @@ public class Twentyone extends BaseActivity {
         // the player field. changeOptions stops the previous player first, so only one plays at a
         // time and only the newest can be stopped later. Failures in setDataSource and prepare are
         // caught and ignored.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         String Path;
         AssetFileDescriptor assetFileDescriptor = null;
@@ -376,6 +389,7 @@ public class Twentyone extends BaseActivity {
         }
         try {
             player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -387,14 +401,20 @@ public class Twentyone extends BaseActivity {
 
     //    <------------ Funcion not Select Answer Popup -------------->
     public void notSelectedAnswerPopup() {
-        // Calls the activity's own onPause to cancel the timer while the reminder shows. OK calls
-        // onResume, which restarts the timer from a full minute.
+        // Calls the activity's own onPause to cancel the timer while the reminder shows. OK, back
+        // or an outside tap calls onResume, which restarts the timer from a full minute.
         onPause();
         final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         final TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
         final Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -938,8 +958,8 @@ public class Twentyone extends BaseActivity {
         imgAns1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unpicking removes the last entry of arrResult and of arr1, and only this
-                // option's ckpopup flag is lowered. flag and select are left as they were. The
+                // Unpicking removes the last entry of arrResult and this option's entry of arr1,
+                // and only this option's ckpopup flag is lowered. flag and select are left as they were. The
                 // size checks keep an empty list from being shortened.
                 imgAns1.setVisibility(View.GONE);
                 imgUnAns1.setVisibility(View.VISIBLE);
@@ -951,7 +971,7 @@ public class Twentyone extends BaseActivity {
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -969,7 +989,7 @@ public class Twentyone extends BaseActivity {
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -987,7 +1007,7 @@ public class Twentyone extends BaseActivity {
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1004,7 +1024,7 @@ public class Twentyone extends BaseActivity {
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1094,8 +1114,8 @@ public class Twentyone extends BaseActivity {
         imgQue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same as sharing: the timer stops while the help popup is open, and OK restarts
-                // it through onResume.
+                // Same as sharing: the timer stops while the help popup is open, and OK, back or
+                // an outside tap restarts it through onResume.
                 onPause();
                 selectAnserPop(ctMain, countDownTimer, player);
             }
@@ -1118,6 +1138,12 @@ public class Twentyone extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         final TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
         final Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1139,6 +1165,12 @@ public class Twentyone extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView deleteRate = dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = dialogRate.findViewById(R.id.rateButton);
 
@@ -1172,11 +1204,12 @@ public class Twentyone extends BaseActivity {
 
     // Clear Answer Conditions
     private void funClearAnserCondition() {
-        // Undo for the clear button. flag counts option taps since the question started. A branch
-        // acts only when flag equals the number of raised ckpopup flags and that exact set is
+        // Undo for the clear button. flag is first set to the number of raised ckpopup flags, and
+        // a branch acts only when that exact set is
         // raised, e.g. flag 2 with options 1 and 3 picked. With one pick the last arr1 entry is
         // dropped; with two or more, arr1 is cleared. arrResult is not touched, so it keeps the
         // cleared picks. If no branch matches, nothing changes.
+        flag = (ckpopup ? 1 : 0) + (ckpopup2 ? 1 : 0) + (ckpopup3 ? 1 : 0) + (ckpopup4 ? 1 : 0);
         if (flag == 1) {
             if (ckpopup == true) { // ken ckpopup true
                 if (arr1.size() > 0) {
@@ -1446,6 +1479,7 @@ public class Twentyone extends BaseActivity {
             is = assetManager.open("s21/" + count + "" + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1876,6 +1910,7 @@ public class Twentyone extends BaseActivity {
         // current question a fresh minute rather than continuing where it stopped.
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -1912,19 +1947,23 @@ public class Twentyone extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the latest player is stopped; earlier ones were stopped when changeOptions moved
-        // on.
+        // Only the latest player is stopped and released here; earlier ones were released when
+        // playSound replaced them.
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Every back press, the system back included, ends the quiz. It opens ActivityResult with
-        // the key, arrResult, arr2 and the level; super.onBackPressed finishes this activity
-        // before the result screen starts.
+        // Every back press, the system back included, ends the quiz. Outside review mode it opens
+        // ActivityResult with the key, arrResult, arr2 and the level; super.onBackPressed
+        // finishes this activity before the result screen starts.
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent i = new Intent(ctMain, ActivityResult.class);
         i.putExtra("dataResultAnswer", dataResultAnswer);
         i.putExtra("arrResult", arrResult);
