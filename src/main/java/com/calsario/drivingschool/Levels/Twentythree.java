@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen with 40 picture questions drawn from assets under s23/ and a23/. Each question
@@ -155,6 +157,7 @@ public class Twentythree extends BaseActivity {
                 is = assets.open("s23/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,7 +277,7 @@ public class Twentythree extends BaseActivity {
                 // setProgressBarValues.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -284,7 +287,9 @@ public class Twentythree extends BaseActivity {
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Val must be set before imgChange below, because imgChange calls setAnswerIntoArraylist,
         // which reads it once to mark this question as timed out.
-        Val = (int) timeCountInMilliSeconds / 1000;
+        if (arrCount.size() <= 39){
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         // The same timer object is restarted for the next question. start() always counts down
         // from the full 60 seconds, not from where it stopped.
         countDownTimer.start();
@@ -318,6 +323,7 @@ public class Twentythree extends BaseActivity {
         // flag counts the picks on the question being left. It restarts at 0 here because
         // imgChange calls this method exactly once per question, before the next one is shown.
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only right after the countdown ran out in setProgressBarValues. A timed-out
         // question is therefore recorded as "[0, 0]" even if options were picked. Val then drops
         // back to 0, so the next question is recorded from its picks again.
@@ -338,8 +344,7 @@ public class Twentythree extends BaseActivity {
             arr2.add(String.valueOf(s));
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
-            // Two picks keep tap order, so tapping 3 then 1 gives "[3, 1]". In the answer key the
-            // lower number always comes first, e.g. "[1, 3]".
+            // Two picks are sorted like the answer key, so tapping 3 then 1 gives "[1, 3]".
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
             arr2.add(String.valueOf(s));
             Log.e("arr2*", "" + arr2.toString());
@@ -347,6 +352,10 @@ public class Twentythree extends BaseActivity {
             // Three picks give a three-number entry such as "[1, 2, 4]"; no answer key entry has
             // that shape.
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(s));
+            Log.e("arr2*", "" + arr2.toString());
+        } else if (arr1.size() == 4) {
+            String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(s));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -371,6 +380,7 @@ public class Twentythree extends BaseActivity {
             is = assetManager.open("s23/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -383,6 +393,9 @@ public class Twentythree extends BaseActivity {
     /*Sound method*/
     public void playSound(int counter) {
         AssetFileDescriptor assetFileDescriptor = null;
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         try {
             player.stop();
@@ -397,6 +410,7 @@ public class Twentythree extends BaseActivity {
             // Offset and length are needed because openFd returns a descriptor for the packaged
             // file that holds the asset. They mark where this one entry starts and how long it is.
             player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -412,14 +426,19 @@ public class Twentythree extends BaseActivity {
     /*When without select answer is clicked on Right button Then this popup is open*/
     public void notSelectedAnswerPopup() {
         // onPause is called directly only to cancel the countdown while the reminder is open, and
-        // OK calls onResume to restart it from 60 seconds. The dialog is cancelable, so closing it
-        // another way leaves the countdown stopped.
+        // OK or cancelling the dialog calls onResume to restart it from 60 seconds.
         onPause();
         final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1001,8 +1020,8 @@ public class Twentythree extends BaseActivity {
     /*Set With answer means after changes the answer, if again click the same answer then anser chage into unanser*/
     public void changeAserToUnAnser() {
         // Tapping a picked option puts back its unpicked button and clears that option's ckpopup
-        // flag. Only the newest entry of arrResult and of arr1 is removed, and flag keeps its
-        // value.
+        // flag. The newest entry of that option in arrResult and in arr1 is removed, and flag
+        // drops by one.
         imgAns1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1012,14 +1031,15 @@ public class Twentythree extends BaseActivity {
                 strAns = "";
 
                 ckpopup = false;
+                flag = flag - 1;
 
                 // The size checks keep remove() from running on an empty list.
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", ""+arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1033,13 +1053,14 @@ public class Twentythree extends BaseActivity {
                 strAns = "";
 
                 ckpopup2 = false;
+                flag = flag - 1;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", ""+arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1053,13 +1074,14 @@ public class Twentythree extends BaseActivity {
                 strAns = "";
 
                 ckpopup3 = false;
+                flag = flag - 1;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", ""+arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1073,13 +1095,14 @@ public class Twentythree extends BaseActivity {
                 strAns = "";
 
                 ckpopup4 = false;
+                flag = flag - 1;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", ""+arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1193,6 +1216,12 @@ public class Twentythree extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
         Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1209,14 +1238,20 @@ public class Twentythree extends BaseActivity {
 
     /*Click on rating*/
     private void ratePopUp() {
-        // The countdown is cancelled while the rating popup is open; only the dismiss control
-        // restarts it.
+        // The countdown is cancelled while the rating popup is open; the dismiss control or
+        // cancelling the dialog restarts it.
         onPause();
         final Dialog dialogRate = new Dialog(ctMain);
         dialogRate.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView txtMaybeLater = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button btnGivePoints = (Button) dialogRate.findViewById(R.id.rateButton);
         txtMaybeLater.setOnClickListener(new View.OnClickListener() {
@@ -1520,6 +1555,7 @@ public class Twentythree extends BaseActivity {
             is = assetManager.open("s23/" + position + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1993,6 +2029,7 @@ public class Twentythree extends BaseActivity {
         // Restarting counts down from a full 60 seconds, so any pause gives the current question a
         // fresh minute. The null check covers review mode, where startTimer never runs.
         if (countDownTimer != null){
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -2028,14 +2065,18 @@ public class Twentythree extends BaseActivity {
         // player stays null in review mode, where no sound is played.
         if (player != null){
             player.stop();
+            player.release();
         }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0){
+            return;
+        }
         // This runs for the system back key and after the 40th confirm, so leaving mid-quiz also
-        // opens the results, with the lists only partly filled.
+        // opens the results, with the lists only partly filled. Review mode only finishes.
         Intent intent = new Intent(ctMain, ActivityResult.class);
         // dataResultAnswer is the 40-entry key. arrResult is the flat list of picks, with "0" for
         // unanswered time-outs. arr2 holds one "[a, b]" entry per question left. Each
