@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for series 22 with 40 questions and one minute each. Images come from "s22" and
@@ -140,6 +142,7 @@ public class Twentytwo extends BaseActivity {
                 is = assets.open("s22/" + counter + "" + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -260,7 +263,7 @@ public class Twentytwo extends BaseActivity {
                 // Time ran out on the current question.
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -268,12 +271,13 @@ public class Twentytwo extends BaseActivity {
         // Runs when a question's minute expires and moves on as Next would, but without the "pick
         // an answer" check. Val = 60 marks the question as timed out for setAnswerIntoArraylist.
         // The same timer object restarts before the switch, so the next question also gets 60 s.
-        // From size 40 on nothing advances, and Val stays 60 until the next
-        // setAnswerIntoArraylist.
+        // From size 40 on nothing advances and Val is left unset, so the last answer still counts.
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = (int) timeCountInMilliSeconds / 1000;
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         countDownTimer.start();
         //arr ta3 el ans
         if (arrCount.size() <= 39) {
@@ -297,11 +301,12 @@ public class Twentytwo extends BaseActivity {
     //set Array-r 2 (time ta3na)
     public void setAnswerIntoArraylist() {
         // Turns the picks for the question being left into one arr2 entry. The picks come from
-        // arr1, in click order, and the entry uses the same bracket format as dataResultAnswer. No
+        // arr1, sorted ascending, and the entry uses the same bracket format as dataResultAnswer. No
         // pick gives "[0, 0]" and a single pick 2 gives "[2, 0]". Picks 1 then 3 give "[1, 3]",
-        // while picks 3 then 1 give "[3, 1]". Picks 1, 2, 4 give "[1, 2, 4]". Four picks add no
-        // entry at all. flag, the option-tap count for the question, is reset to 0 here.
+        // and so do picks 3 then 1. Picks 1, 2, 4 give "[1, 2, 4]". Four picks give
+        // "[1, 2, 3, 4]". flag, the pick count for the question, is reset to 0 here.
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only after the question's minute ran out, because setProgressBarValues sets
         // it. A timed-out question is then recorded as "[0, 0]" even if options were picked, and
         // Val goes back to 0 so the next question is judged on its picks.
@@ -322,6 +327,10 @@ public class Twentytwo extends BaseActivity {
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(s));
+            Log.e("arr2*", "" + arr2.toString());
+        } else if (arr1.size() == 4) {
+            String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(s));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -347,6 +356,7 @@ public class Twentytwo extends BaseActivity {
 
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -360,7 +370,10 @@ public class Twentytwo extends BaseActivity {
         // Plays "a22/quiz_s_22_<count>.mp3" from assets through a new MediaPlayer that replaces
         // the player field. changeOptions stops the previous player first, so only one plays at a
         // time and only the newest can be stopped later. Failures in setDataSource and prepare are
-        // caught and ignored.
+        // caught and ignored. The previous player is released here.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         String Path;
         AssetFileDescriptor assetFileDescriptor = null;
@@ -376,6 +389,7 @@ public class Twentytwo extends BaseActivity {
         }
         try {
             player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -397,6 +411,12 @@ public class Twentytwo extends BaseActivity {
         dialog.setCancelable(true);
         final TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         final Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -857,7 +877,7 @@ public class Twentytwo extends BaseActivity {
         imgUnAns1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each pick appends its number to both arrResult and arr1. It raises flag, the tap
+                // Each pick appends its number to both arrResult and arr1. It raises flag, the pick
                 // count that funClearAnserCondition dispatches on, and sets select so Next treats
                 // the question as answered.
                 imgAns1.setVisibility(View.VISIBLE);
@@ -928,20 +948,21 @@ public class Twentytwo extends BaseActivity {
         imgAns1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unpicking removes the last entry of arrResult and of arr1, and only this
-                // option's ckpopup flag is lowered. flag and select are left as they were. The
-                // size checks keep an empty list from being shortened.
+                // Unpicking removes this option from arr1 and its last entry from arrResult, and
+                // only this option's ckpopup flag is lowered. flag drops by one and select is left
+                // as it was. The checks keep a missing entry from being removed.
                 imgAns1.setVisibility(View.GONE);
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
-                if (arrResult.size() > 0) {
+                flag = flag - 1;
+                if (arrResult.lastIndexOf("1") >= 0) {
                     //arrResult retrieve 3al resultat ta3 user ta3 kol image click
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -954,12 +975,13 @@ public class Twentytwo extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
-                if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                flag = flag - 1;
+                if (arrResult.lastIndexOf("2") >= 0) {
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -972,12 +994,13 @@ public class Twentytwo extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
-                if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                flag = flag - 1;
+                if (arrResult.lastIndexOf("3") >= 0) {
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -989,12 +1012,13 @@ public class Twentytwo extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
-                if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                flag = flag - 1;
+                if (arrResult.lastIndexOf("4") >= 0) {
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1110,6 +1134,12 @@ public class Twentytwo extends BaseActivity {
         dialog.setCancelable(true);
         final TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         final Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -1129,6 +1159,12 @@ public class Twentytwo extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView deleteRate = dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = dialogRate.findViewById(R.id.rateButton);
 
@@ -1162,11 +1198,16 @@ public class Twentytwo extends BaseActivity {
 
     // Clear Answer Conditions
     private void funClearAnserCondition() {
-        // Undo for the clear button. flag counts option taps since the question started. A branch
+        // Undo for the clear button. flag counts the options picked right now. A branch
         // acts only when flag equals the number of raised ckpopup flags and that exact set is
         // raised, e.g. flag 2 with options 1 and 3 picked. With one pick the last arr1 entry is
-        // dropped; with two or more, arr1 is cleared. arrResult is not touched, so it keeps the
-        // cleared picks. If no branch matches, nothing changes.
+        // dropped; with two or more, arr1 is cleared. The current picks are first removed from
+        // the end of arrResult. If no branch matches, the options stay as they are.
+        for (String pick : arr1) {
+            if (arrResult.lastIndexOf(pick) >= 0) {
+                arrResult.remove(arrResult.lastIndexOf(pick));
+            }
+        }
         if (flag == 1) {
             if (ckpopup == true) { // ken ckpopup true
                 if (arr1.size() > 0) {
@@ -1436,6 +1477,7 @@ public class Twentytwo extends BaseActivity {
             is = assetManager.open("s22/" + count + "" + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1866,6 +1908,7 @@ public class Twentytwo extends BaseActivity {
         // current question a fresh minute rather than continuing where it stopped.
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -1902,10 +1945,11 @@ public class Twentytwo extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the latest player is stopped; earlier ones were stopped when changeOptions moved
-        // on.
+        // Only the latest player is stopped and released here; earlier ones were released when
+        // playSound replaced them.
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
@@ -1913,8 +1957,11 @@ public class Twentytwo extends BaseActivity {
     public void onBackPressed() {
         // Every back press, the system back included, ends the quiz. It opens ActivityResult with
         // the key, arrResult, arr2 and the level; super.onBackPressed finishes this activity
-        // before the result screen starts.
+        // before the result screen starts. Review mode only finishes: its result screen is below.
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent i = new Intent(ctMain, ActivityResult.class);
         i.putExtra("dataResultAnswer", dataResultAnswer);
         i.putExtra("arrResult", arrResult);
