@@ -43,6 +43,7 @@ public class ActivityYoutube extends YouTubeBaseActivity implements YouTubePlaye
     RecyclerAdapterYoutube adapterYoutubeVideo;
     ImageView imgBack;
     Handler handler;
+    String currentVideoId = "xLEeGxPGZ0I";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,8 +121,9 @@ public class ActivityYoutube extends YouTubeBaseActivity implements YouTubePlaye
     }
 
     public void playVideo(final String videoId, final YouTubePlayerView youTubePlayerView) {
+        currentVideoId = videoId;
         // cueVideo loads the video without starting playback. Failures reported to this inner
-        // listener are ignored.
+        // listener are handled by the activity's onInitializationFailure.
         youTubePlayerView.initialize(getString(R.string.YoutubeApi), new YouTubePlayer.OnInitializedListener() {
 
             @Override
@@ -131,7 +133,7 @@ public class ActivityYoutube extends YouTubeBaseActivity implements YouTubePlaye
 
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
-
+                ActivityYoutube.this.onInitializationFailure(provider, youTubeInitializationResult);
             }
         });
     }
@@ -139,15 +141,16 @@ public class ActivityYoutube extends YouTubeBaseActivity implements YouTubePlaye
     public void setVideoString(final String videoId) {
 
         Log.e("videoId:-", "" + videoId);
+        currentVideoId = videoId;
         // Two initializations are issued here. The first uses the activity listener, which cues
-        // the fixed video; the second, through playVideo, cues videoId.
+        // the selected video; the second, through playVideo, cues videoId.
         youtubePlayerView.initialize(API_KEY, ActivityYoutube.this);
         playVideo(videoId, youtubePlayerView);
     }
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-        youTubePlayer.cueVideo("xLEeGxPGZ0I");
+        youTubePlayer.cueVideo(currentVideoId);
     }
 
     @Override
