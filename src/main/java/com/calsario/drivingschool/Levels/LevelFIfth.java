@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -37,6 +38,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen with 40 questions and one minute per question, reading images from "s5/" and audio
@@ -102,7 +104,7 @@ public class LevelFIfth extends BaseActivity {
      */
     ArrayList<String> arrResult = new ArrayList<>();
     /**
-     * Pick clicks on the current question, used only by the clear button.
+     * Options picked on the current question, used only by the clear button.
      */
     int flag = 0;
     ImageSwitcher imageSwitcher;
@@ -158,6 +160,7 @@ public class LevelFIfth extends BaseActivity {
                 is = assets.open("s5/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -173,7 +176,7 @@ public class LevelFIfth extends BaseActivity {
         // advances while fewer than 40 questions have been reached. At 40, question 40 is the one
         // on screen (arrCount holds 1 to 40), so its answer is stored and the results open. With
         // nothing picked, it shows notSelectedAnswerPopup, which stops the countdown again until
-        // that popup's OK button.
+        // that popup is closed.
         imgSelectAnser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -289,17 +292,17 @@ public class LevelFIfth extends BaseActivity {
             public void onFinish() {
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
     /**
-     * Runs when a question's minute ends. It refills the bar, restarts the same countdown, and
-     * marks the timeout with Val = 60 (60000 / 1000). It then moves to the next question while
-     * fewer than 40 have been reached. With no pick made, a "0" goes into arrResult for the
-     * skipped question; with picks, arrResult already holds them. Val stays 60 until
-     * setAnswerIntoArraylist next runs. Once 40 questions have been reached, only the countdown
-     * restarts.
+     * Runs when a question's minute ends. It refills the bar and restarts the same countdown.
+     * While fewer than 40 questions have been reached, it marks the timeout with Val = 60
+     * (60000 / 1000) and moves to the next question. With no pick made, a "0" goes into
+     * arrResult for the skipped question; with picks, arrResult already holds them. Val stays 60
+     * until setAnswerIntoArraylist next runs. Once 40 questions have been reached, only the
+     * countdown restarts.
      */
     private void setProgressBarValues() {
 
@@ -307,7 +310,9 @@ public class LevelFIfth extends BaseActivity {
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
 
-        Val = (int) timeCountInMilliSeconds / 1000;
+        if (arrCount.size() < 40) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         countDownTimer.start();
         if (arrCount.size() < 40) {
             if (!select) {
@@ -335,13 +340,14 @@ public class LevelFIfth extends BaseActivity {
      * Turns the picks in arr1 for the question just left into one arr2 entry, in the same "[a, b]"
      * form as the dataResultAnswer strings, so the two lists can be compared entry by entry. No
      * picks gives "[0, 0]", a single pick of 2 gives "[2, 0]", picks 1 then 3 give "[1, 3]", and
-     * three picks give three numbers. The numbers keep click order, so picking 3 before 1 gives
-     * "[3, 1]".
+     * three or four picks give three or four numbers. The picks are sorted first, so picking 3
+     * before 1 gives "[1, 3]".
      */
     public void setAnswerIntoArraylist() {
-        // flag counts pick clicks for the clear button, and it starts again at 0 for each question
+        // flag counts picks for the clear button, and it starts again at 0 for each question
         // here.
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only after a question's minute ran out. In that case the question is stored as
         // "[0, 0]" whatever was picked, and Val goes back to 0 so the next question is judged by
         // its picks again.
@@ -365,6 +371,11 @@ public class LevelFIfth extends BaseActivity {
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             String c = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+
+            arr2.add(String.valueOf(c));
+            Log.e("arr2*", "" + arr2.toString());
+        } else if (arr1.size() == 4) {
+            String c = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
 
             arr2.add(String.valueOf(c));
             Log.e("arr2*", "" + arr2.toString());
@@ -393,6 +404,7 @@ public class LevelFIfth extends BaseActivity {
             is = assetManager.open("s5/" + c + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -402,11 +414,14 @@ public class LevelFIfth extends BaseActivity {
 
     /**
      * Plays the question's audio from assets; for example, question 3 reads "a5/quiz_s_5_3.mp3". A
-     * new MediaPlayer is created on every call and kept in player, and changeOptions stops it
-     * before the next call. Failures from setDataSource and prepare are ignored, so start runs
+     * new MediaPlayer is created on every call and kept in player, after the previous one is
+     * released. Failures from setDataSource and prepare are ignored, so start runs
      * anyway.
      */
     public void playSound(int position) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
         try {
@@ -418,6 +433,7 @@ public class LevelFIfth extends BaseActivity {
         }
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException | IllegalStateException e) {
         } catch (IOException e) {
         }
@@ -431,8 +447,8 @@ public class LevelFIfth extends BaseActivity {
 
     /**
      * Shown when confirm is pressed with no option picked. onPause is called directly to stop the
-     * countdown, and the OK button calls onResume to start it again from a full minute. Dismissing
-     * the dialog any other way leaves the countdown stopped until the next confirm press.
+     * countdown, and the OK button, back or an outside tap call onResume to start it again from a
+     * full minute.
      */
     public void notSelectedAnswerPopup() {
         onPause();
@@ -441,6 +457,12 @@ public class LevelFIfth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button buttonOk = dialog.findViewById(R.id.buttonOk);
@@ -1019,8 +1041,8 @@ public class LevelFIfth extends BaseActivity {
     }
 
     /**
-     * Unpick listeners. Each one removes the last entry of arrResult and of arr1, whichever option
-     * it came from, and leaves select and flag unchanged; only imgChange resets select. Empty
+     * Unpick listeners. Each one removes the last entry of arrResult, removes its own option from
+     * arr1 and lowers flag by one; select is left unchanged, only imgChange resets it. Empty
      * lists are left as they are.
      */
     public void changeAserToUnAnser() {
@@ -1031,12 +1053,13 @@ public class LevelFIfth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1048,12 +1071,13 @@ public class LevelFIfth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1065,12 +1089,13 @@ public class LevelFIfth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1082,12 +1107,13 @@ public class LevelFIfth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag -= 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1197,8 +1223,8 @@ public class LevelFIfth extends BaseActivity {
     }
 
     /**
-     * Help dialog explaining how to pick, confirm and clear. Its OK button calls onResume to
-     * restart the countdown.
+     * Help dialog explaining how to pick, confirm and clear. Its OK button, back or an outside tap
+     * call onResume to restart the countdown.
      */
     public void selectAnserPop(Context ctx,final CountDownTimer cdt,final MediaPlayer mp) {
 
@@ -1207,6 +1233,12 @@ public class LevelFIfth extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         TextView txtMssgSelection = dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1225,8 +1257,8 @@ public class LevelFIfth extends BaseActivity {
     }
 
     /**
-     * Rate dialog, with the countdown stopped by onPause while it is shown. Only the close icon
-     * restarts the countdown; opening the store listing does not.
+     * Rate dialog, with the countdown stopped by onPause while it is shown. The close icon, back or
+     * an outside tap restart the countdown; opening the store listing does not.
      */
     private void ratePopUp() {
         onPause();
@@ -1235,6 +1267,12 @@ public class LevelFIfth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView deleteRate = dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = dialogRate.findViewById(R.id.rateButton);
 
@@ -1266,10 +1304,10 @@ public class LevelFIfth extends BaseActivity {
     }
 
     /**
-     * Clear button. It unpicks everything when flag, the number of pick clicks on this question,
+     * Clear button. It unpicks everything when flag, the number of options picked on this question,
      * matches the set of option flags that are on. Only arr1, the pick flags and the buttons are
      * reset; arrResult keeps its entries. Nothing happens when arr1 is empty or when flag and the
-     * flags match no branch. An unpick by tapping a picked button does not lower flag.
+     * flags match no branch.
      */
     private void funClearAnserCondition() {
 
@@ -1549,6 +1587,7 @@ public class LevelFIfth extends BaseActivity {
             is = assetManager.open("s5/" + c + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2029,6 +2068,7 @@ public class LevelFIfth extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -2073,17 +2113,22 @@ public class LevelFIfth extends BaseActivity {
         super.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
     /**
-     * Leaving this screen by back, or by finishing question 40, always opens the results. It
+     * In quiz mode, leaving this screen by back, or by finishing question 40, opens the results. In
+     * review mode the results screen is still underneath, so none is opened. It
      * passes the answer key, the flat pick log, the per-question answers and the level title. The
      * lists go in as Serializable extras, so the results must read them under these same keys.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent i = new Intent(ctMain, ActivityResult.class);
         i.putExtra("dataResultAnswer", dataResultAnswer);
         i.putExtra("arrResult", arrResult);
