@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * This screen runs a 40-question timed quiz. Each question has an image under "s7/", audio under
@@ -105,8 +107,8 @@ public class LevelSeventh extends BaseActivity {
      */
     ArrayList<String> arrCount = new ArrayList<>(39);
     /**
-     * Counts option taps for the current question; funClearAnserCondition uses it to pick which
-     * combination to clear.
+     * Counts the options selected for the current question; funClearAnserCondition uses it to pick
+     * which combination to clear.
      */
     int flag = 0;
 
@@ -156,6 +158,7 @@ public class LevelSeventh extends BaseActivity {
                 is = assetManager.open("s7/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,7 +287,7 @@ public class LevelSeventh extends BaseActivity {
             public void onFinish() {
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -294,8 +297,10 @@ public class LevelSeventh extends BaseActivity {
         pbProcessing.setMax(((int) timeCountInMilliSeconds / 1000));
         pbProcessing.setProgress(((int) timeCountInMilliSeconds / 1000));
         // 60000 / 1000 = 60 marks a timeout for the setAnswerIntoArraylist call that imgChange
-        // makes below.
-        Val = (int) timeCountInMilliSeconds / 1000;
+        // makes below. The last question has no next one, so its timeout marks nothing.
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         // onFinish has already run, so the timer has no pending tick and start() runs it again
         // from the full 60 s for the next question.
         countDownTimer.start();
@@ -322,7 +327,7 @@ public class LevelSeventh extends BaseActivity {
 
     // Stores the options chosen for the current question in the same "[a, b]" form as dataResultAnswer
     public void setAnswerIntoArraylist() {
-        // flag counts option taps for one question and starts over at 0 each time an answer is
+        // flag counts the picks of one question and starts over at 0 each time an answer is
         // stored.
         flag = 0;
         // Val is 60 only after setProgressBarValues has handled a timeout. The question is then
@@ -333,10 +338,10 @@ public class LevelSeventh extends BaseActivity {
             Log.e("arr2[]:-", "" + arr2.toString());
             Val = 0;
         } else {
-            // arr1 keeps the picked option numbers in tap order, and the stored text follows that
-            // order. Picks 3 then 1 give "[3, 1]", a single pick of 2 gives "[2, 0]", no pick
-            // gives "[0, 0]" and three picks give "[1, 2, 3]". Four picks match no branch, so
-            // nothing is appended for that question.
+            // arr1 is sorted first, so the stored text is in ascending order like the answer key.
+            // Picks 3 then 1 give "[1, 3]", a single pick of 2 gives "[2, 0]", no pick gives
+            // "[0, 0]", three picks give "[1, 2, 3]" and four give "[1, 2, 3, 4]".
+            Collections.sort(arr1);
             if (arr1.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2[0]:-", "" + arr2.toString());
@@ -350,6 +355,10 @@ public class LevelSeventh extends BaseActivity {
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
                 String answer = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                arr2.add(String.valueOf(answer));
+                Log.e("arr2*", "" + arr2.toString());
+            } else if (arr1.size() == 4) {
+                String answer = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
                 arr2.add(String.valueOf(answer));
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -374,6 +383,7 @@ public class LevelSeventh extends BaseActivity {
             is = assetManager.open("s7/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -387,6 +397,9 @@ public class LevelSeventh extends BaseActivity {
      * file.
      */
     public void playSound(int counter) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -401,6 +414,7 @@ public class LevelSeventh extends BaseActivity {
         try {
             player.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -415,14 +429,19 @@ public class LevelSeventh extends BaseActivity {
 
     public void notSelectedAnswerPopup() {
         // Calling onPause directly cancels the timer while the prompt is open, and the OK button's
-        // onResume starts it again from 60 s. Closing the dialog with back skips that, so the
-        // timer stays stopped until the activity itself resumes.
+        // onResume starts it again from 60 s, as does closing the dialog with back or outside.
         onPause();
         final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button btnOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -985,9 +1004,9 @@ public class LevelSeventh extends BaseActivity {
     }
 
     public void changeAserToUnAnser() {
-        // Tapping a selected button turns it back to unselected and clears its ckpopup flag. It
-        // also drops the most recent entry of arrResult and arr1, and the size checks keep an
-        // empty list from throwing.
+        // Tapping a selected button turns it back to unselected, clears its ckpopup flag and lowers
+        // flag. It also drops the most recent entry of arrResult and that option's entry of arr1,
+        // and the size checks keep an empty list from throwing.
         imgAns1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -995,12 +1014,13 @@ public class LevelSeventh extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1012,12 +1032,13 @@ public class LevelSeventh extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1029,12 +1050,13 @@ public class LevelSeventh extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1046,12 +1068,13 @@ public class LevelSeventh extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1174,6 +1197,12 @@ public class LevelSeventh extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
         Button btnOk = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1198,6 +1227,12 @@ public class LevelSeventh extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
@@ -1504,6 +1539,7 @@ public class LevelSeventh extends BaseActivity {
             is = assetManager.open("s7/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2011,8 +2047,10 @@ public class LevelSeventh extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (countDownTimer != null)
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
+        }
     }
 
     @Override
@@ -2041,18 +2079,23 @@ public class LevelSeventh extends BaseActivity {
     }
 
     /**
-     * Only the audio is stopped when the activity is destroyed.
+     * Only the audio is stopped and released when the activity is destroyed.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (player != null)
+        if (player != null) {
             player.stop();
+            player.release();
+        }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent intent = new Intent(ctMain, ActivityResult.class);
         intent.putExtra("dataResultAnswer", dataResultAnswer);
         intent.putExtra("arrResult", arrResult);
