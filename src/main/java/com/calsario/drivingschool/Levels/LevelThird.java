@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -38,6 +39,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelThird extends BaseActivity {
     private AdView mAdView;
@@ -93,7 +95,7 @@ public class LevelThird extends BaseActivity {
     String fileName;
     MediaPlayer player;
     /**
-     * Number of option taps on the current question since it opened or was last cleared.
+     * Number of options selected on the current question.
      */
     int flag = 0;
 
@@ -140,6 +142,7 @@ public class LevelThird extends BaseActivity {
                 is = assetManager.open("s3/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,23 +258,26 @@ public class LevelThird extends BaseActivity {
             public void onFinish() {
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
     /**
      * Runs when a question's 60 s run out. It restarts the same timer so the next question also
-     * gets a full minute. It sets Val to 60 so the question just left is stored as "[0, 0]". It
-     * then advances the same way the confirm button does, but without needing a selection.
+     * gets a full minute. Below question 40 it sets Val to 60 so the question just left is stored
+     * as "[0, 0]". It then advances the same way the confirm button does, but without needing a
+     * selection.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 1 * 60 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = (int) timeCountInMilliSeconds / 1000;
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         this.countDownTimer.start();
-        // Advances only while question 39 or lower is showing. Question 40 never times out here,
-        // because changeOptions cancels the timer when question 40 opens.
+        // Advances only while question 39 or lower is showing. On question 40 a restarted timer
+        // can still run out, but nothing advances and Val stays 0.
         if (arrCount.size() <= 39) {
             if (!select) {
                 // A question left with nothing selected still adds a "0" to arrResult, so it keeps
@@ -318,6 +324,7 @@ public class LevelThird extends BaseActivity {
             is = assetManager.open("s3/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -327,9 +334,12 @@ public class LevelThird extends BaseActivity {
 
     /**
      * Plays a3/<counter>.mp3 from assets through a new MediaPlayer and stores it in player. The
-     * previous player is stopped by the caller (changeOptions) before this replaces the field.
+     * previous player is stopped by the caller (changeOptions) and released here.
      */
     public void playSound(int counter) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetManager am = ctMain.getAssets();
         AssetFileDescriptor assetFileDescriptor = null;
@@ -346,6 +356,7 @@ public class LevelThird extends BaseActivity {
             // length are therefore needed to read only this one file.
             player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(),
                     assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -368,6 +379,12 @@ public class LevelThird extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection1 = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection1.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button button_ok = (Button) dialog.findViewById(R.id.buttonOk);
@@ -385,14 +402,15 @@ public class LevelThird extends BaseActivity {
 
     /**
      * Appends exactly one entry to arr2 for the question being left, in the same "[a, b]" text
-     * shape as the dataResultAnswer entries. Numbers appear in tap order, so tapping 4 then 2
-     * gives "[4, 2]". One pick gives "[3, 0]", no pick gives "[0, 0]", and three picks give three
-     * numbers such as "[1, 2, 4]". arr1 sizes 0 to 3 are the handled cases.
+     * shape as the dataResultAnswer entries. Numbers are sorted first, so tapping 4 then 2 gives
+     * "[2, 4]". One pick gives "[3, 0]", no pick gives "[0, 0]", and three or four picks give all
+     * their numbers, such as "[1, 2, 4]". arr1 sizes 0 to 4 are the handled cases.
      */
     public void setAnswerIntoArraylist() {
         // flag counts option taps per question, so it restarts at zero for the question that
         // follows. funClearAnserCondition depends on this count.
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only after the timer ran out, as set in setProgressBarValues. A timed-out
         // question is then stored as "[0, 0]" whatever was selected. Val goes back to 0 so the
         // next question is judged on its own selections.
@@ -413,6 +431,10 @@ public class LevelThird extends BaseActivity {
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 3) {
             String a = ("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
+            arr2.add(String.valueOf(a));
+            Log.e("arr2*", arr2.toString() + "");
+        } else if (arr1.size() == 4) {
+            String a = ("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
             arr2.add(String.valueOf(a));
             Log.e("arr2*", arr2.toString() + "");
         }
@@ -1010,8 +1032,9 @@ public class LevelThird extends BaseActivity {
     }
 
     /**
-     * Tapping a selected option returns it to the unselected state and removes the most recently
-     * added number from arrResult and arr1. flag and select are left unchanged.
+     * Tapping a selected option returns it to the unselected state, removes the most recently
+     * added number from arrResult and its own number from arr1, and lowers flag by one. select is
+     * left unchanged.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1021,12 +1044,13 @@ public class LevelThird extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = String.valueOf("");
                 ckpopup = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1038,12 +1062,13 @@ public class LevelThird extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = String.valueOf("");
                 ckpopup2 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1055,12 +1080,13 @@ public class LevelThird extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = String.valueOf("");
                 ckpopup3 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1072,12 +1098,13 @@ public class LevelThird extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = String.valueOf("");
                 ckpopup4 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1199,6 +1226,12 @@ public class LevelThird extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
         Button button_ok = (Button) dialog.findViewById(R.id.buttonOk);
@@ -1223,6 +1256,12 @@ public class LevelThird extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
         deleteRate.setOnClickListener(new View.OnClickListener() {
@@ -1555,6 +1594,7 @@ public class LevelThird extends BaseActivity {
             is = assetManager.open("s3/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2069,6 +2109,7 @@ public class LevelThird extends BaseActivity {
         // minute again from the top, so returning to this screen gives the current question a full
         // 60 s.
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -2108,6 +2149,7 @@ public class LevelThird extends BaseActivity {
         // player is null until the first sound plays, as in review mode.
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
@@ -2116,8 +2158,12 @@ public class LevelThird extends BaseActivity {
         // super.onBackPressed() finishes this activity. Then the result screen opens with four
         // extras: the expected answers, the flat arrResult list, the per-question arr2 entries and
         // the level title. The back key reaches this too, so leaving mid-quiz opens the results
-        // with only the questions left so far. In review mode arr2 and arrResult are empty.
+        // with only the questions left so far. Review mode only finishes, since the result screen
+        // that opened it is still underneath.
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent i = new Intent(ctMain, ActivityResult.class);
         i.putStringArrayListExtra("dataResultAnswer", dataResultAnswer);
         i.putStringArrayListExtra("arrResult", arrResult);
