@@ -2,6 +2,7 @@ package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -34,6 +35,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for series 24: forty picture questions, each with audio, a 60-second countdown and
@@ -109,8 +111,8 @@ public class Twentyfour extends BaseActivity {
 
 
     /**
-     * Counts option taps since the last recorded answer. funClearAnserCondition uses it to decide
-     * how many selections to undo.
+     * Counts the options currently selected on this question. funClearAnserCondition uses it to
+     * decide how many selections to undo.
      */
     int flag = 0;
     /**
@@ -177,6 +179,7 @@ public class Twentyfour extends BaseActivity {
                 is = assetManager1.open("s24/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -291,7 +294,7 @@ public class Twentyfour extends BaseActivity {
             public void onFinish() {
                 setProgressBarValues();
             }
-        }.start();
+        };
         countDownTimer.start();
     }
 
@@ -304,8 +307,10 @@ public class Twentyfour extends BaseActivity {
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
         // Marks the question as timed out, so setAnswerIntoArraylist (called through imgChange)
-        // writes "[0, 0]" whatever was tapped.
-        Val = (int) timeCountInMilliSeconds / 1000;
+        // writes "[0, 0]" whatever was tapped. Question 40 is not marked, as nothing advances.
+        if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
+        }
         // Restarts the existing timer from the full 60 s.
         countDownTimer.start();
 
@@ -337,6 +342,7 @@ public class Twentyfour extends BaseActivity {
     public void setAnswerIntoArraylist() {
         // Resets the tap count for the next question.
         flag = 0;
+        Collections.sort(arr1);
         if (Val == 60) {
             // the timer ran out: record the question as unanswered
             arr2.add("[0, 0]");
@@ -345,9 +351,8 @@ public class Twentyfour extends BaseActivity {
             Val = 0;
         } else {
 
-            // The string always holds at least two slots, padded with 0. Example: arr1 ["3"] gives
-            // "[3, 0]" and arr1 ["1", "4"] gives "[1, 4]". With four or more entries nothing is
-            // appended.
+            // The string always holds at least two slots, padded with 0, with the picks sorted.
+            // Example: arr1 ["3"] gives "[3, 0]" and arr1 ["4", "1"] gives "[1, 4]".
             if (arr1.size() == 0) {
 
                 arr2.add("[0, 0]");
@@ -371,6 +376,10 @@ public class Twentyfour extends BaseActivity {
                 String arr_txt = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
                 arr2.add(String.valueOf(arr_txt));
 
+                Log.e("arr2*", "" + arr2.toString());
+            } else if (arr1.size() == 4) {
+                String arr_txt = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
+                arr2.add(String.valueOf(arr_txt));
                 Log.e("arr2*", "" + arr2.toString());
             }
         }
@@ -401,6 +410,7 @@ public class Twentyfour extends BaseActivity {
             is = assetManager.open("s24/" + c + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -412,9 +422,12 @@ public class Twentyfour extends BaseActivity {
 
     /**
      * Plays the audio for question v from the assets, using a new MediaPlayer each time and
-     * storing it in player.
+     * storing it in player; the previous player is released first.
      */
     public void playSound(int v) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
 
@@ -429,6 +442,7 @@ public class Twentyfour extends BaseActivity {
         }
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -452,6 +466,12 @@ public class Twentyfour extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         TextView txtmss = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtmss.setText("لم تجب على السؤال، قم بإختيار إجابة");
         Button btn_ok = (Button) dialog.findViewById(R.id.buttonOk);
@@ -929,8 +949,8 @@ public class Twentyfour extends BaseActivity {
                 strAns = "1";
                 ckpopup = true;
                 select = true;
-                // flag counts taps, not distinct options, and only funClearAnserCondition and
-                // setAnswerIntoArraylist reset it.
+                // flag counts the selected options; deselecting lowers it, and
+                // funClearAnserCondition and setAnswerIntoArraylist reset it.
                 flag++;
                 // The option number goes to both arrResult (whole run) and arr1 (this question
                 // only).
@@ -989,8 +1009,8 @@ public class Twentyfour extends BaseActivity {
     }
 
     /**
-     * Tapping a selected option unselects it. Each handler removes the last entry of arrResult and
-     * arr1, whichever option added it, and leaves flag and select unchanged.
+     * Tapping a selected option unselects it. Each handler removes the last entry of arrResult,
+     * removes its own option from arr1 and lowers flag by one; select is unchanged.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -1000,13 +1020,14 @@ public class Twentyfour extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 // Size checks keep remove() from throwing when the lists are already empty.
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1018,12 +1039,13 @@ public class Twentyfour extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1036,12 +1058,13 @@ public class Twentyfour extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1053,12 +1076,13 @@ public class Twentyfour extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
                     arrResult.remove(arrResult.size() - 1);
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1159,7 +1183,7 @@ public class Twentyfour extends BaseActivity {
         imgQue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Shows the instructions popup. The countdown is stopped until OK is tapped.
+                // Shows the instructions popup. The countdown is stopped until it is closed.
                 onPause();
                 selectAnserPop(ctMain, countDownTimer, player);
             }
@@ -1185,6 +1209,12 @@ public class Twentyfour extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
 
         TextView txtmss = (TextView) dialog.findViewById(R.id.txtMssgSelection);
         txtmss.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
@@ -1214,6 +1244,12 @@ public class Twentyfour extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
+        dialogRate.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onResume();
+            }
+        });
         ImageView img = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button btnRate = (Button) dialogRate.findViewById(R.id.rateButton);
 
@@ -1251,8 +1287,7 @@ public class Twentyfour extends BaseActivity {
      * buttons, and sets flag to 0.
      */
     private void funClearAnserCondition() {
-        // The branch is picked by tap count. If flag does not match the number of set flags (for
-        // example after a deselect), no branch applies and nothing is cleared.
+        // The branch is picked by flag, the number of selected options.
         if (flag == 1) {
 
             if (ckpopup) {
@@ -1519,6 +1554,7 @@ public class Twentyfour extends BaseActivity {
             is = assetManager.open("s24/" + position + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2044,8 +2080,10 @@ public class Twentyfour extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (countDownTimer != null)
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
+        }
 
     }
 
@@ -2074,22 +2112,27 @@ public class Twentyfour extends BaseActivity {
     }
 
     /**
-     * Stops the last player created; earlier ones were stopped in changeOptions.
+     * Stops and releases the last player created; earlier ones were released in playSound.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (player != null)
+        if (player != null) {
             player.stop();
+            player.release();
+        }
     }
 
     /**
      * Every back press, including the system back key and the end of question 40, finishes this
-     * screen and opens the result screen with the current lists.
+     * screen and, outside review mode, opens the result screen with the current lists.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (position > 0) {
+            return;
+        }
         Intent i = new Intent(ctMain, ActivityResult.class);
         // The answer key, the flat tap list, the per-question strings in arr2 and the level title
         // are passed as extras.
