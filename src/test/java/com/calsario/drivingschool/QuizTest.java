@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,43 @@ public class QuizTest {
         assertTrue(second.isShowing());
         assertNotNull(second.findViewById(R.id.txtMssgSelection));
         assertEquals("1/40", question(quiz));
+
+        second.cancel();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("2/40", question(quiz));
+    }
+
+    @Test
+    public void picksAreRecordedInKeyOrderAndUndoneByOption() {
+        Activity quiz = startQuiz(LevelFirst.class, 0);
+        View confirm = quiz.findViewById(R.id.imgSelectAnser);
+        for (int q = 1; q <= 7; q++) {
+            quiz.findViewById(R.id.imgUnAns1).performClick();
+            confirm.performClick();
+        }
+        assertEquals("8/40", question(quiz));
+        for (int option = 4; option >= 1; option--) {
+            quiz.findViewById(UNSELECTED[option - 1]).performClick();
+        }
+        confirm.performClick();
+
+        quiz.findViewById(R.id.imgUnAns2).performClick();
+        quiz.findViewById(R.id.imgUnAns1).performClick();
+        quiz.findViewById(R.id.imgAns2).performClick();
+        confirm.performClick();
+
+        quiz.findViewById(R.id.imgUnAns1).performClick();
+        quiz.findViewById(R.id.imgAns1).performClick();
+        quiz.findViewById(R.id.imgUnAns2).performClick();
+        quiz.findViewById(R.id.imgUnselectAnser).performClick();
+        confirm.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("10/40", question(quiz));
+
+        List<String> arr2 = resultsAfterBack(quiz).getStringArrayListExtra("arr2");
+        assertEquals("[1, 2, 3, 4]", arr2.get(7));
+        assertEquals("[1, 0]", arr2.get(8));
+        assertEquals(9, arr2.size());
     }
 
     @Test
@@ -137,6 +175,27 @@ public class QuizTest {
         assertEquals("3/40", question(quiz));
 
         assertEquals(Arrays.asList("[0, 0]", "[1, 0]"), resultsAfterBack(quiz).getStringArrayListExtra("arr2"));
+    }
+
+    @Test
+    public void lastQuestionKeepsItsAnswerAfterARestartedCountdownRunsOut() {
+        Activity quiz = startQuiz(LevelFirst.class, 0);
+        View confirm = quiz.findViewById(R.id.imgSelectAnser);
+        for (int q = 1; q <= 39; q++) {
+            quiz.findViewById(R.id.imgUnAns1).performClick();
+            confirm.performClick();
+        }
+        assertEquals("40/40", question(quiz));
+        confirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("40/40", question(quiz));
+
+        quiz.findViewById(R.id.imgUnAns2).performClick();
+        confirm.performClick();
+        List<String> arr2 = shadowOf(quiz).getNextStartedActivity().getStringArrayListExtra("arr2");
+        assertEquals(40, arr2.size());
+        assertEquals("[2, 0]", arr2.get(39));
     }
 
     @Test
@@ -162,6 +221,16 @@ public class QuizTest {
         assertEquals("2", ((TextView) wrong.findViewById(R.id.txtAnsNo)).getText().toString());
         assertEquals(View.GONE, wrong.findViewById(R.id.imgTrueAnser).getVisibility());
         assertEquals(View.VISIBLE, wrong.findViewById(R.id.imgFalseAnser).getVisibility());
+
+        intent.putExtra("arr2", new ArrayList<>(Collections.nCopies(25, "[1, 0]")));
+        results = Robolectric.buildActivity(ActivityResult.class, intent).setup().get();
+        grid = results.findViewById(R.id.gridResult);
+        for (int cell = 2; cell < 25; cell++) {
+            View answered = grid.getAdapter().getView(cell, null, grid);
+            assertEquals("cell " + cell, View.VISIBLE, answered.findViewById(R.id.imgTrueAnser).getVisibility());
+        }
+        View unanswered = grid.getAdapter().getView(25, null, grid);
+        assertEquals(View.VISIBLE, unanswered.findViewById(R.id.imgFalseAnser).getVisibility());
     }
 
     @Test
@@ -190,6 +259,9 @@ public class QuizTest {
                     assertFalse(where, selected.isEnabled());
                     assertFalse(where, unselected.isEnabled());
                 }
+                review.onBackPressed();
+                assertTrue(review.isFinishing());
+                assertNull(shadowOf(review).getNextStartedActivity());
             }
         }
     }
