@@ -239,19 +239,19 @@ public class LevelFirst extends BaseActivity {
             Log.e("arr2[0]:-", arr2.toString() + "");
         } else if (arr1.size() == 1) {
             String test = "[" + arr1.get(0) + ", " + 0 + "]";
-            arr2.add(String.valueOf(test));
+            arr2.add(test);
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 2) {
             String test = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-            arr2.add(String.valueOf(test));
+            arr2.add(test);
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 3) {
             String test = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-            arr2.add(String.valueOf(test));
+            arr2.add(test);
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 4) {
             String test = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-            arr2.add(String.valueOf(test));
+            arr2.add(test);
             Log.e("arr2*", arr2.toString() + "");
         }
     }

@@ -243,19 +243,19 @@ public class LevelEighteenth extends BaseActivity {
       Log.e("arr2*:-", "" + arr2.toString());
     } else if (arr1.size() == 1) {
       String as1 = "[" + arr1.get(0) + ", 0]";
-      arr2.add(String.valueOf(as1));
+      arr2.add(as1);
       Log.e("arr2*", "" + arr2.toString());
     } else if (arr1.size() == 2) {
       String as2 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-      arr2.add(String.valueOf(as2));
+      arr2.add(as2);
       Log.e("arr2*", "" + arr2.toString());
     } else if (arr1.size() == 3) {
       String as3 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-      arr2.add(String.valueOf(as3));
+      arr2.add(as3);
       Log.e("arr2*", "" + arr2.toString());
     } else if (arr1.size() == 4) {
       String as4 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-      arr2.add(String.valueOf(as4));
+      arr2.add(as4);
       Log.e("arr2*", "" + arr2.toString());
     }
   }

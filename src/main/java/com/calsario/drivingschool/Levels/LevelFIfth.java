@@ -362,22 +362,22 @@ public class LevelFIfth extends BaseActivity {
             String c = "[" + arr1.get(0) + ", " + 0 + "]";
 
 
-            arr2.add(String.valueOf(c));
+            arr2.add(c);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
             String c = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
 
-            arr2.add(String.valueOf(c));
+            arr2.add(c);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             String c = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
 
-            arr2.add(String.valueOf(c));
+            arr2.add(c);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 4) {
             String c = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
 
-            arr2.add(String.valueOf(c));
+            arr2.add(c);
             Log.e("arr2*", "" + arr2.toString());
         }
     }

@@ -277,22 +277,22 @@ public class LevelFifteenth extends BaseActivity {
         }
         else if(arr1.size() ==1){
             String s1 = "[" + arr1.get(0) + ", 0]";
-            arr2.add(String.valueOf(s1));
+            arr2.add(s1);
             Log.e("arr2*", "" + arr2.toString());
         }
         else if(arr1.size() ==2){
             String s1 = "[" + arr1.get(0) + ", " +  arr1.get(1) + "]";
-            arr2.add(String.valueOf(s1));
+            arr2.add(s1);
             Log.e("arr2*", "" + arr2.toString());
         }
         else if(arr1.size() ==3){
             String s1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-            arr2.add(String.valueOf(s1));
+            arr2.add(s1);
             Log.e("arr2*", "" + arr2.toString());
         }
         else if(arr1.size() ==4){
             String s1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-            arr2.add(String.valueOf(s1));
+            arr2.add(s1);
             Log.e("arr2*", "" + arr2.toString());
         }
 

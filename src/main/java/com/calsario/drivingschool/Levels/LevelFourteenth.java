@@ -260,20 +260,20 @@ public class LevelFourteenth extends BaseActivity {
                 arr2.add("[0, 0]");
                 Log.e("arr2*:-", "" + arr2.toString());
             } else if (arr1.size() == 1) {
-                String str = "[" + (String) arr1.get(0) + ", 0]";
-                arr2.add(String.valueOf(str));
+                String str = "[" + arr1.get(0) + ", 0]";
+                arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 2) {
-                String str = "[" + (String) arr1.get(0) + ", " + (String) arr1.get(1) + "]";
-                arr2.add(String.valueOf(str));
+                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
+                arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
-                String str = "[" + (String) arr1.get(0) + ", " + (String) arr1.get(1) + ", " + (String) arr1.get(2) + "]";
-                arr2.add(String.valueOf(str));
+                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 4) {
-                String str = "[" + (String) arr1.get(0) + ", " + (String) arr1.get(1) + ", " + (String) arr1.get(2) + ", " + (String) arr1.get(3) + "]";
-                arr2.add(String.valueOf(str));
+                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
+                arr2.add(str);
                 Log.e("arr2*", "" + arr2.toString());
             }
         }

@@ -244,19 +244,19 @@ public class LevelNinteenth extends BaseActivity {
 
         } else if (arr1.size() == 1) {
             String strArr1 = "[" + arr1.get(0) + ", 0" + "]";
-            arr2.add(String.valueOf(strArr1));
+            arr2.add(strArr1);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
             String strArr1 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-            arr2.add(String.valueOf(strArr1));
+            arr2.add(strArr1);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             String strArr1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-            arr2.add(String.valueOf(strArr1));
+            arr2.add(strArr1);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 4) {
             String strArr1 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-            arr2.add(String.valueOf(strArr1));
+            arr2.add(strArr1);
             Log.e("arr2*", "" + arr2.toString());
         }
 

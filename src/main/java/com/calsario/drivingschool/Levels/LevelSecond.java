@@ -242,28 +242,28 @@ public class LevelSecond extends BaseActivity
             // next question is recorded normally.
             if (Val == 60) {
                 String s = "[" + "0, 0" + "]";
-                arr2.add(String.valueOf(s));
+                arr2.add(s);
                 Log.e("arr2*:-", arr2.toString() + "");
                 Val = 0;
             } else if (arr1.size() == 0) {
                 String s = "[" + "0, 0" + "]";
-                arr2.add(String.valueOf(s));
+                arr2.add(s);
                 Log.e("arr2[0]:-", arr2.toString() + "");
             } else if (arr1.size() == 1) {
                 String s = "[" + arr1.get(0) + ", " + 0 + "]";
-                arr2.add(String.valueOf(s));
+                arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
             } else if (arr1.size() == 2) {
                 String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                arr2.add(String.valueOf(s));
+                arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
             } else if (arr1.size() == 3) {
                 String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-                arr2.add(String.valueOf(s));
+                arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
             } else if (arr1.size() == 4) {
                 String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-                arr2.add(String.valueOf(s));
+                arr2.add(s);
                 Log.e("arr2*", arr2.toString() + "");
             }
 

@@ -375,14 +375,14 @@ public class LevelSeventeenth extends BaseActivity
             Log.e("arr2*:-", arr2.toString() + "");
         } else if (arr1.size() == 1) {
             String obj = "[" + arr1.get(0) + ", " + 0 + "]";
-            arr2.add(String.valueOf(obj));
+            arr2.add(obj);
             Log.e("arr2*", arr2.toString() + "");
 
         } else if (arr1.size() == 2) {
             String a = arr1.get(0);
             String b = arr1.get(1);
             String obj = "[" + a + ", " + b + "]";
-            arr2.add(String.valueOf(obj));
+            arr2.add(obj);
             Log.e("arr2*", arr2.toString() + "");
         }
         else if (arr1.size() == 3) {
@@ -390,12 +390,12 @@ public class LevelSeventeenth extends BaseActivity
             String b = arr1.get(1);
             String c = arr1.get(2);
             String obj = "[" + a + ", " + b + ", " + c + "]";
-            arr2.add(String.valueOf(obj));
+            arr2.add(obj);
             Log.e("arr2*", arr2.toString() + "");
         }
         else if (arr1.size() == 4) {
             String obj = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-            arr2.add(String.valueOf(obj));
+            arr2.add(obj);
             Log.e("arr2*", arr2.toString() + "");
         }
     }

@@ -347,19 +347,19 @@ public class LevelSeventh extends BaseActivity {
                 Log.e("arr2[0]:-", "" + arr2.toString());
             } else if (arr1.size() == 1) {
                 String answer = "[" + arr1.get(0) + ", " + 0 + "]";
-                arr2.add(String.valueOf(answer));
+                arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 2) {
                 String answer = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                arr2.add(String.valueOf(answer));
+                arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
                 String answer = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-                arr2.add(String.valueOf(answer));
+                arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 4) {
                 String answer = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-                arr2.add(String.valueOf(answer));
+                arr2.add(answer);
                 Log.e("arr2*", "" + arr2.toString());
             }
         }

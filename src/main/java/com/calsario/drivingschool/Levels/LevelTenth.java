@@ -366,22 +366,22 @@ public class LevelTenth extends BaseActivity {
             Log.e("arr2*:-",""+arr2.toString());
         }else if(arr1.size() == 1){
             String arr5= "["+arr1.get(0)+", 0]";
-            arr2.add(String.valueOf(arr5));
+            arr2.add(arr5);
             Log.e("arr2*",""+arr2.toString());
 
         }else if(arr1.size() == 2){
             String arr5= "["+arr1.get(0)+", "+arr1.get(1)+"]";
-            arr2.add(String.valueOf(arr5));
+            arr2.add(arr5);
             Log.e("arr2*",""+arr2.toString());
 
         }else if(arr1.size() == 3){
             String arr5= "["+arr1.get(0)+", "+arr1.get(1)+", "+arr1.get(2)+"]";
-            arr2.add(String.valueOf(arr5));
+            arr2.add(arr5);
             Log.e("arr2*",""+arr2.toString());
 
         }else if(arr1.size() == 4){
             String arr5= "["+arr1.get(0)+", "+arr1.get(1)+", "+arr1.get(2)+", "+arr1.get(3)+"]";
-            arr2.add(String.valueOf(arr5));
+            arr2.add(arr5);
             Log.e("arr2*",""+arr2.toString());
 
         }

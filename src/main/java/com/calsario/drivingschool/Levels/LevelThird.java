@@ -423,19 +423,19 @@ public class LevelThird extends BaseActivity {
             Log.e("arr2[0]:-", arr2.toString() + "");
         } else if (arr1.size() == 1) {
             String a = ("[" + arr1.get(0) + ", 0]");
-            arr2.add(String.valueOf(a));
+            arr2.add(a);
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 2) {
             String a = ("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
-            arr2.add(String.valueOf(a));
+            arr2.add(a);
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 3) {
             String a = ("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
-            arr2.add(String.valueOf(a));
+            arr2.add(a);
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 4) {
             String a = ("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
-            arr2.add(String.valueOf(a));
+            arr2.add(a);
             Log.e("arr2*", arr2.toString() + "");
         }
     }

@@ -284,19 +284,19 @@ public class LevelThirteenth extends BaseActivity {
             // A single pick is padded with 0. For example arr1 ["3"] becomes "[3, 0]", the shape
             // of entries such as "[3, 0]" in dataResultAnswer.
             String s = "[" + arr1.get(0) + ", 0]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
             // Picks are sorted above. Choosing 4 then 1 gives "[1, 4]", the same text as the
             // "[1, 4]" stored for a question.
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             // Three picks are written without padding, the shape of three-option entries such as
             // "[1, 2, 3]".
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else {
             // Four picks are written the same way, as "[1, 2, 3, 4]".

@@ -266,23 +266,23 @@ public class LevelTwelth extends BaseActivity {
                     // A single pick is padded with a trailing 0 to match the key's two-slot form.
                     // For example, arr1 = ["2"] gives "[2, 0]".
                     String str1 = "[" + arr1.get(0) + ", " + "0" + "]";
-                    arr2.add(String.valueOf(str1));
+                    arr2.add(str1);
                     Log.e("arr2*", "" + arr2.toString());
                 } else {
                     if (arr1.size() == 2) {
                         // The picks are sorted ascending above, so choosing 3 and then 1 gives
                         // "[1, 3]", matching the key.
                         String str2 = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                        arr2.add(String.valueOf(str2));
+                        arr2.add(str2);
                         Log.e("arr2*", "" + arr2.toString());
                     } else {
                         if (arr1.size() == 3) {
                             String str3 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-                            arr2.add(String.valueOf(str3));
+                            arr2.add(str3);
                             Log.e("arr2*", "" + arr2.toString());
                         } else if (arr1.size() == 4) {
                             String str4 = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-                            arr2.add(String.valueOf(str4));
+                            arr2.add(str4);
                             Log.e("arr2*", "" + arr2.toString());
                         }
                     }

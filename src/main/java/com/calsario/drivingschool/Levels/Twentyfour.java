@@ -359,7 +359,7 @@ public class Twentyfour extends BaseActivity {
                 Log.e("arr2*:-", "" + arr2.toString());
             } else if (arr1.size() == 1) {
                 String arr_txt = "[" + arr1.get(0) + ", 0]";
-                arr2.add(String.valueOf(arr_txt));
+                arr2.add(arr_txt);
 
                 Log.e("arr2*", "" + arr2.toString());
 
@@ -367,19 +367,19 @@ public class Twentyfour extends BaseActivity {
             } else if (arr1.size() == 2) {
 
                 String arr_txt = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                arr2.add(String.valueOf(arr_txt));
+                arr2.add(arr_txt);
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
 
                 // Three picks give three slots, e.g. "[1, 2, 3]". Entries in dataResultAnswer have
                 // two.
                 String arr_txt = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-                arr2.add(String.valueOf(arr_txt));
+                arr2.add(arr_txt);
 
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 4) {
                 String arr_txt = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-                arr2.add(String.valueOf(arr_txt));
+                arr2.add(arr_txt);
                 Log.e("arr2*", "" + arr2.toString());
             }
         }

@@ -319,19 +319,19 @@ public class Twentyone extends BaseActivity {
             Log.e("arr2*:-", "" + arr2.toString());
         } else if (arr1.size() == 1) {
             String s = "[" + arr1.get(0) + ", " + 0 + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 4) {
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         }
     }

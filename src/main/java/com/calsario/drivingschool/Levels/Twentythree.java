@@ -341,22 +341,22 @@ public class Twentythree extends BaseActivity {
             // A single pick is padded with 0, as in the answer key: picking option 2 alone gives
             // "[2, 0]".
             String s = "[" + arr1.get(0) + ", " + 0 + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
             // Two picks are sorted like the answer key, so tapping 3 then 1 gives "[1, 3]".
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
             // Three picks give a three-number entry such as "[1, 2, 4]"; no answer key entry has
             // that shape.
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 4) {
             String s = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-            arr2.add(String.valueOf(s));
+            arr2.add(s);
             Log.e("arr2*", "" + arr2.toString());
         }
     }
