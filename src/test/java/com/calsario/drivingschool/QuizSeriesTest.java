@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/** J7: every series answered with its own key from question 1 to 40, ending on the results. */
+/** Every series answered with its own key from question 1 to 40, ending on the results. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class QuizSeriesTest {
 
