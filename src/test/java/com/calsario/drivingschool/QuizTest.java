@@ -77,6 +77,13 @@ public class QuizTest {
         return picked;
     }
 
+    private static void answerWithOptionOne(Activity quiz, int questions) {
+        for (int q = 1; q <= questions; q++) {
+            quiz.findViewById(R.id.imgUnAns1).performClick();
+            quiz.findViewById(R.id.imgSelectAnser).performClick();
+        }
+    }
+
     private static Intent resultsAfterBack(Activity quiz) {
         quiz.onBackPressed();
         Intent results = shadowOf(quiz).getNextStartedActivity();
@@ -134,10 +141,7 @@ public class QuizTest {
     public void picksAreRecordedInKeyOrderAndUndoneByOption() {
         Activity quiz = startQuiz(LevelFirst.class, 0);
         View confirm = quiz.findViewById(R.id.imgSelectAnser);
-        for (int q = 1; q <= 7; q++) {
-            quiz.findViewById(R.id.imgUnAns1).performClick();
-            confirm.performClick();
-        }
+        answerWithOptionOne(quiz, 7);
         assertEquals("8/40", question(quiz));
         for (int option = 4; option >= 1; option--) {
             quiz.findViewById(UNSELECTED[option - 1]).performClick();
@@ -181,10 +185,7 @@ public class QuizTest {
     public void lastQuestionKeepsItsAnswerAfterARestartedCountdownRunsOut() {
         Activity quiz = startQuiz(LevelFirst.class, 0);
         View confirm = quiz.findViewById(R.id.imgSelectAnser);
-        for (int q = 1; q <= 39; q++) {
-            quiz.findViewById(R.id.imgUnAns1).performClick();
-            confirm.performClick();
-        }
+        answerWithOptionOne(quiz, 39);
         assertEquals("40/40", question(quiz));
         confirm.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
