@@ -3,6 +3,7 @@ package com.calsario.drivingschool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,14 +20,23 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import android.widget.GridView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** Every series answered with its own key from question 1 to 40, ending on the results. */
+/**
+ * Every series answered with its own key from question 1 to 40, ending on the results: picks in
+ * reverse key order, a stray pick undone, question 40 kept after a restarted minute runs out, and
+ * back from a reviewed question opening nothing.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class QuizSeriesTest {
 
@@ -39,6 +49,7 @@ public class QuizSeriesTest {
             "Levels.Twentyone", "Levels.Twentytwo", "Levels.Twentythree", "Levels.Twentyfour"};
 
     private static final int[] UNSELECTED = {R.id.imgUnAns1, R.id.imgUnAns2, R.id.imgUnAns3, R.id.imgUnAns4};
+    private static final int[] SELECTED = {R.id.imgAns1, R.id.imgAns2, R.id.imgAns3, R.id.imgAns4};
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{index}: {1}")
     public static Collection<Object[]> series() {
@@ -80,13 +91,35 @@ public class QuizSeriesTest {
         for (int q = 1; q <= 40; q++) {
             String where = className + " question " + q + " key " + key.get(q - 1);
             assertEquals(where, q + "/40", ((TextView) quiz.findViewById(R.id.txtNoOfQue)).getText().toString());
-            for (String option : key.get(q - 1).replace("[", "").replace("]", "").split(", ")) {
+            if (q == 40) {
+                // Nothing picked: the reminder's OK restarts the minute, which then runs out.
+                quiz.findViewById(R.id.imgSelectAnser).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+                ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+                assertEquals(where, "40/40", ((TextView) quiz.findViewById(R.id.txtNoOfQue)).getText().toString());
+            }
+            List<String> options = Arrays.asList(key.get(q - 1).replace("[", "").replace("]", "").split(", "));
+            // A shown option outside the key is picked first and undone after the key's picks.
+            int stray = 4;
+            while (stray > 0 && (options.contains("" + stray)
+                    || quiz.findViewById(UNSELECTED[stray - 1]).getVisibility() != View.VISIBLE)) {
+                stray--;
+            }
+            if (stray > 0) {
+                quiz.findViewById(UNSELECTED[stray - 1]).performClick();
+            }
+            // The key's options are picked from the last to the first.
+            for (int i = options.size() - 1; i >= 0; i--) {
+                String option = options.get(i);
                 if (option.equals("0")) {
                     continue;
                 }
                 View button = quiz.findViewById(UNSELECTED[Integer.parseInt(option) - 1]);
                 assertEquals(where + " option " + option + " offered", View.VISIBLE, button.getVisibility());
                 button.performClick();
+            }
+            if (stray > 0) {
+                quiz.findViewById(SELECTED[stray - 1]).performClick();
             }
             assertNull(where + ": results opened early", shadow.peekNextStartedActivity());
             quiz.findViewById(R.id.imgSelectAnser).performClick();
@@ -98,5 +131,14 @@ public class QuizSeriesTest {
         assertEquals(key, results.getStringArrayListExtra("arr2"));
         assertEquals(key, results.getStringArrayListExtra("dataResultAnswer"));
         assertEquals(label, results.getStringExtra("level"));
+
+        // Back from reviewing a question returns to the results underneath and opens nothing.
+        ActivityResult resultScreen = Robolectric.buildActivity(ActivityResult.class, results).setup().get();
+        GridView grid = resultScreen.findViewById(R.id.gridResult);
+        grid.performItemClick(null, 0, 0);
+        Activity review = Robolectric.buildActivity(quizClass, shadowOf(resultScreen).getNextStartedActivity()).setup().get();
+        review.onBackPressed();
+        assertTrue(className, review.isFinishing());
+        assertNull(className, shadowOf(review).getNextStartedActivity());
     }
 }

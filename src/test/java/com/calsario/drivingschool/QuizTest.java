@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,24 +181,6 @@ public class QuizTest {
     }
 
     @Test
-    public void lastQuestionKeepsItsAnswerAfterARestartedCountdownRunsOut() {
-        Activity quiz = startQuiz(LevelFirst.class, 0);
-        View confirm = quiz.findViewById(R.id.imgSelectAnser);
-        answerWithOptionOne(quiz, 39);
-        assertEquals("40/40", question(quiz));
-        confirm.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
-        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        assertEquals("40/40", question(quiz));
-
-        quiz.findViewById(R.id.imgUnAns2).performClick();
-        confirm.performClick();
-        List<String> arr2 = shadowOf(quiz).getNextStartedActivity().getStringArrayListExtra("arr2");
-        assertEquals(40, arr2.size());
-        assertEquals("[2, 0]", arr2.get(39));
-    }
-
-    @Test
     public void resultsMarkRightAndWrongAnswers() {
         ArrayList<String> key = new ArrayList<>(Collections.nCopies(40, "[1, 0]"));
         key.set(0, "[2, 0]");
@@ -260,9 +241,6 @@ public class QuizTest {
                     assertFalse(where, selected.isEnabled());
                     assertFalse(where, unselected.isEnabled());
                 }
-                review.onBackPressed();
-                assertTrue(review.isFinishing());
-                assertNull(shadowOf(review).getNextStartedActivity());
             }
         }
     }
